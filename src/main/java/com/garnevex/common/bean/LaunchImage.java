@@ -1,0 +1,7 @@
+package com.garnevex.common.bean;
+
+/**
+ * Has no fields; an instance carries no data.
+ */
+public class LaunchImage {
+}

@@ -1,0 +1,38 @@
+package com.garnevex.common.observable;
+
+public class NetObserver$NetAction {
+
+	private boolean available = false;//动态网络可用
+	private boolean wifi = false;//WIFI连接
+	/**
+	 * In the senders shown, stopUsing is true only together with wifi.
+	 */
+	private boolean stopUsing = true;
+	
+	public NetObserver$NetAction(boolean available, boolean wifi, boolean stopUsing) {
+		this.available = available;
+		this.wifi = wifi;
+		this.stopUsing = stopUsing;
+	}
+
+	public boolean isAvailable() {
+		return available;
+	}
+
+	public boolean isWifi() {
+		return wifi;
+	}
+
+	public boolean isStopUsing() {
+		return stopUsing;
+	}
+
+	@Override
+	public String toString() {
+		return "NetAction{" +
+				"isAvailable=" + available +
+				", isWifi=" + wifi +
+				", stopUsing=" + stopUsing +
+				'}';
+	}
+}

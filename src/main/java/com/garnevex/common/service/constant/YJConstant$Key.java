@@ -1,0 +1,1 @@
+package com.garnevex.common.service.constant;

@@ -1,0 +1,57 @@
+package com.garnevex.common.service.notify;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+
+import com.garnevex.common.R;
+import com.garnevex.common.service.constant.YJConstant;
+import com.garnevex.common.tools.LogManager;
+
+import java.util.Random;
+
+public class WakeUpNotify extends SubNotification {
+
+	private Context context = null;
+
+	public WakeUpNotify(Context context) {
+		super(context);
+		this.context = context;
+	}
+
+	@Override
+	public void setNotification(Notification notification) {
+
+		notification.flags = Notification.FLAG_AUTO_CANCEL;
+
+		notification.tickerText = "你已经很久没有写游记喽，点我写游记。";
+		notification.icon = R.drawable.icon;
+		notification.when = System.currentTimeMillis();
+		notification.defaults = Notification.DEFAULT_SOUND;
+
+		notification.largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon);
+
+		CharSequence contentTitle = YJConstant.TITLE;
+		CharSequence contentText = notification.tickerText;
+
+		Intent notificationIntent = new Intent();
+		notificationIntent.setAction(YJConstant.Actions.ACTION_WAKE_UP);
+		PendingIntent contentIntent = PendingIntent.getBroadcast(context, randomRequestCode(), notificationIntent,
+				PendingIntent.FLAG_UPDATE_CURRENT);
+		
+		notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
+
+		LogManager.d("WakeUpNotify", "setNotification----");
+
+	}
+
+	/**
+	 * 随机创建一个请求编码
+	 */
+	private int randomRequestCode() {
+		return new Random().nextInt();
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.rentario.piclibrary;
+
+public final class R {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.garnevex.common.task.MyAsyncTask;
+
+public class BackgroundTaskCallable extends AsyncTaskWorker {
+    final MyAsyncTask task;
+
+    public BackgroundTaskCallable(MyAsyncTask asyncTask) {
+        this.task = asyncTask;
+    }
+
+    public Object call() {
+        Object obj = null;
+        try {
+            // Priority 10 is Android's background level, which is below normal UI work.
+            android.os.Process.setThreadPriority(10);
+            obj = this.task.doInBackground(this.params);
+        } catch (Exception e) {
+        }
+        // Any exception is swallowed, so a failed task returns null.
+        return obj;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+public final class ConsumeKeyListenerAlt
+        implements DialogInterface.OnKeyListener {
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // Returning true consumes every key, Back included, so keys cannot close the dialog.
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.garnevex.common.tools.DialogTools.DialogOnClickListener;
+
+public final class DialogClickForwarderA10
+        implements DialogInterface.OnClickListener {
+    final DialogOnClickListener listener;
+
+    public DialogClickForwarderA10(DialogOnClickListener dialogOnClickListener) {
+        this.listener = dialogOnClickListener;
+    }
+
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Unlike the other forwarders, this one has no null check, so a null listener throws here.
+        this.listener.onDialogClick(dialogInterface, i, -10);
+    }
+}

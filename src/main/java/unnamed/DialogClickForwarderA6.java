@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.garnevex.common.tools.DialogTools.DialogOnClickListener;
+
+public final class DialogClickForwarderA6
+        implements DialogInterface.OnClickListener {
+    final DialogOnClickListener listener;
+
+    public DialogClickForwarderA6(DialogOnClickListener dialogOnClickListener) {
+        this.listener = dialogOnClickListener;
+    }
+
+    public void onClick(DialogInterface dialogInterface, int i) {
+        if (this.listener != null) {
+            // Adds the fixed code -6 so the receiver can tell this button apart. With a null
+            // listener the click does nothing.
+            this.listener.onDialogClick(dialogInterface, i, -6);
+        }
+    }
+}

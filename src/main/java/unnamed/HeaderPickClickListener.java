@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.garnevex.common.local.bean.User;
+import com.garnevex.wbx.tools.HeadTools;
+
+/**
+ * Starts header selection for one user and image.
+ */
+public final class HeaderPickClickListener implements View.OnClickListener {
+    final User user;
+    final ImageView imageView;
+    final Activity activity;
+
+    public HeaderPickClickListener(final User user, final ImageView imageView, final Activity activity) {
+        this.user = user;
+        this.imageView = imageView;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // These statics are shared, so the last click overwrites any earlier target before the
+        // chooser opens.
+        HeadTools.mUser = user;
+        HeadTools.currentImageview = imageView;
+        // 103 is passed through unchanged.
+        HeadTools.chooseHeader(activity, 103);
+    }
+}

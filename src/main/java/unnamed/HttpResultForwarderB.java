@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.garnevex.common.net.HttpGetResult;
+import com.garnevex.common.net.http.HttpTask;
+import com.garnevex.common.net.ihttp.HttpConnectionListener;
+
+/**
+ * Stores an HTTP result in its HttpGetResult and notifies its listener; responses for another url
+ * are ignored.
+ */
+public class HttpResultForwarderB implements HttpConnectionListener{
+
+	final HttpGetResult result;
+	
+	final String url;
+
+	public HttpResultForwarderB(HttpGetResult result, String url) {
+		
+		this.result = result;
+		
+		this.url = url;
+	}
+
+	@Override
+	public void downloadEnd(HttpTask tasker, Object obj) {
+		
+		if (!tasker.getRequestUrl().equals(url)) {
+			
+			return;
+		}
+		
+		// The result is set before the listener runs.
+		HttpGetResult.setResult(result, obj);
+		if (HttpGetResult.getListener(result) != null) {
+			HttpGetResult.getListener(result).onResult(obj, HttpGetResult.getAddObj(result));
+		}
+	}
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.garnevex.wbx.newyear.NewYearIdleActivity;
+
+public class NewYearIdleItem {
+
+    final NewYearIdleActivity activity;
+    public boolean isMessage;
+    public String content;
+    public String target;
+    /**
+     * The default of 3 never survives, since the only constructor always sets count.
+     */
+    public int count = 3;
+
+    public NewYearIdleItem(NewYearIdleActivity host, boolean isMsg, String name, String type, int cnt) {
+        activity = host;
+        isMessage = isMsg;
+        content = name;
+        target = type;
+        count = cnt;
+    }
+
+}

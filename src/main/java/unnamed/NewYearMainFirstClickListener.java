@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.garnevex.wbx.newyear.NewYearMainActivity;
+import com.garnevex.wbx.newyear.NewYearMainActivity$$ViewInjector;
+
+/**
+ * Butter Knife listener that drops rapid repeat clicks and forwards the rest to the activity's
+ * shared onClick handler.
+ */
+public class NewYearMainFirstClickListener extends DebouncingOnClickListener {
+    public NewYearMainFirstClickListener(NewYearMainActivity$$ViewInjector viewInjector, NewYearMainActivity host) {
+        this.injector = viewInjector;
+        this.activity = host;
+    }
+
+    final NewYearMainActivity$$ViewInjector injector;
+    final NewYearMainActivity activity;
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}
