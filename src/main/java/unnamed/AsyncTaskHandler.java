@@ -24,7 +24,7 @@ public class AsyncTaskHandler extends Handler {
             // task finished, deliver the result
             case 1:
                 // Only the first value is passed on as the result.
-                MyAsyncTask.finishTask(asyncTaskResult.task, asyncTaskResult.data[0]);
+                MyAsyncTask.finish(asyncTaskResult.task, asyncTaskResult.data[0]);
                 return;
             // progress update
             case 2:

@@ -62,7 +62,7 @@ public class CacheVisitDataListener implements VisitCacheListener{
 		} else {
 			
 			// The listener is passed along, so it is answered by the network path instead.
-			DataProvider.forwardBitmapFromNet(provider, url, page, cacheInMemory, width, height, listener);
+			DataProvider.accessLoadBitmapFromNet(provider, url, page, cacheInMemory, width, height, listener);
 		}
 	}
 

@@ -62,7 +62,7 @@ public class CacheVisitImageListener implements VisitCacheListener{
 		if (task == null || task.getRequestUrl() == null
 				|| !task.getRequestUrl().equals(url) || result == null) {
 
-			DataProvider.forwardImageFromNet(provider, filePath, url, view, reqWidth,
+			DataProvider.accessLoadImageFromNet(provider, filePath, url, view, reqWidth,
 					cacheInMemory, fallbackBitmap, width, height);
 
 			return;
@@ -90,7 +90,7 @@ public class CacheVisitImageListener implements VisitCacheListener{
 					+ "isExpired-------------------ur==" + ur);
 
 			// The expired bitmap is passed in place of fallbackBitmap.
-			DataProvider.forwardImageFromNet(provider, filePath, url, view, reqWidth,
+			DataProvider.accessLoadImageFromNet(provider, filePath, url, view, reqWidth,
 					cacheInMemory, cache, width, height);
 
 		} else {

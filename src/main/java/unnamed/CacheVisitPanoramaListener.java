@@ -47,7 +47,7 @@ public class CacheVisitPanoramaListener implements VisitCacheListener{
 		if (task == null || task.getRequestUrl() == null
 				|| !task.getRequestUrl().equals(url) || result == null) {
 			
-			DataProvider.forwardPanoramaFromNet(provider, url, useCache, 
+			DataProvider.accessLoadPanoramaFromNet(provider, url, useCache, 
 					panoramaCallback, netListener);
 			
 			return;
@@ -62,7 +62,7 @@ public class CacheVisitPanoramaListener implements VisitCacheListener{
 			panoramaCallback.onGetPanorama(cahhe);
 		} else {
 			
-			DataProvider.forwardPanoramaFromNet(provider, url, useCache, 
+			DataProvider.accessLoadPanoramaFromNet(provider, url, useCache, 
 					panoramaCallback, netListener);
 		}
 	}

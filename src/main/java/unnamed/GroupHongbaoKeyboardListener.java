@@ -21,7 +21,7 @@ public class GroupHongbaoKeyboardListener implements SoftKeyBoardListener.OnSoft
     @Override
     public void keyBoardHide(int height) {
         fragment.focusView.requestFocus();
-        GroupHongbaoSendFragment.updateTitleBgFor(fragment);
+        GroupHongbaoSendFragment.updateTitleBgOf(fragment);
     }
 
 }

@@ -18,7 +18,7 @@ public class GroupHongbaoTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        GroupHongbaoSendFragment.updateTitleBgFor(fragment);
+        GroupHongbaoSendFragment.updateTitleBgOf(fragment);
         // Returning false lets the touch continue to the view's own handling.
         return false;
     }

@@ -18,11 +18,11 @@ class GroupMemberDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         if(which == 0) {
-            GroupHongbaoSendFragment.addItemFor(owner.fragment);
+            GroupHongbaoSendFragment.addItemTo(owner.fragment);
         } else if(which == 1) {
             owner.fragment.itemsLayout.removeView(owner.view);
             // Runs after the removal, so it sees only the remaining rows.
-            GroupHongbaoSendFragment.hideLastDividerFor(owner.fragment);
+            GroupHongbaoSendFragment.hideLastDividerOf(owner.fragment);
         }
     }
 

@@ -40,7 +40,7 @@ public class ImageFallbackListener implements OnFileOperateListener {
 			Bitmap cacheBitmap = (Bitmap)obj;
 			
 			if (cacheBitmap != null) {
-				DataProvider.forwardFadeIn(provider, view, cacheBitmap);
+				DataProvider.accessApplyFadeIn(provider, view, cacheBitmap);
 			} else if (url != null) {
 				
 				provider.getImage(url, view, 2, true, fallbackBitmap, displayMode, 0);

@@ -58,7 +58,7 @@ public class LocalFileImageListener implements OnFileOperateListener{
 			
 			if (cacheBitmap != null) {
 				if (fadeIn) {
-					DataProvider.forwardFadeIn(provider, view, cacheBitmap);
+					DataProvider.accessApplyFadeIn(provider, view, cacheBitmap);
 				} else {
 					view.setImageBitmap(cacheBitmap);
 				}
@@ -72,7 +72,7 @@ public class LocalFileImageListener implements OnFileOperateListener{
 				
 				LogManager.d("DataProvider", "w-->" + cacheBitmap.getWidth() + "  h-->" + cacheBitmap.getHeight() + "  bytes-->" + cacheBitmap.getByteCount());
 			} else if (fallbackBitmap != null){
-				DataProvider.forwardFadeIn(provider, view, fallbackBitmap);
+				DataProvider.accessApplyFadeIn(provider, view, fallbackBitmap);
 			}
 		} catch (Exception e) {
 			

@@ -23,12 +23,12 @@ public class LocalPhotoLoadTask extends MyAsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return loadLocalPhotos((Void[]) params);
+    public Object doInBackground(Object[] params) {
+        return loadLocalPhotos();
     }
 
     @Override
-    protected void onPostExecute(Object result) {
+    public void onPostExecute(Object result) {
         showPhotoList((WxUserList) result);
     }
 

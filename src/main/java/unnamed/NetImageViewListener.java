@@ -76,7 +76,7 @@ public class NetImageViewListener implements HttpConnectionListener{
 		// A null bmp leaves the view unchanged and caches nothing.
 		if (bitmap != null) {
 
-			DataProvider.forwardFadeIn(provider, view, bitmap);
+			DataProvider.accessApplyFadeIn(provider, view, bitmap);
 
 			if (cacheInMemory) {
 				try {

@@ -23,8 +23,8 @@ public class SingleSendAmountKeyboardListener implements SoftKeyBoardListener.On
     public void keyBoardHide(int height) {
         try {
             // Empty or non-numeric text throws here; the total text then stays as it was.
-            String content = DoubleUtils.formatD(Double.parseDouble(fragment.amountEt.getText().toString()));
-            fragment.totalTv.setText("1个红包共" + content + "元");
+            String content = DoubleUtils.formatD(Double.parseDouble(fragment.itemTotalTv.getText().toString()));
+            fragment.liuyanTv.setText("1个红包共" + content + "元");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,7 +20,7 @@ public class SoftKeyBoardLayoutListener implements ViewTreeObserver.OnGlobalLayo
         try {
             //判断窗口可见区域大小
             Rect rect = new Rect();
-            SoftKeyBoardListener.getDecorView2(listener).getWindowVisibleDisplayFrame(rect);
+            SoftKeyBoardListener.getDecorView(listener).getWindowVisibleDisplayFrame(rect);
             //如果屏幕高度的改变，可能是由于键盘的显示或隐藏
             int mainInvisibleHeight = rect.height();
             // The first layout pass only records the starting height.

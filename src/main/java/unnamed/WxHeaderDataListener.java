@@ -39,7 +39,7 @@ public class WxHeaderDataListener implements DataListener {
                 WxHeaderFragment.setUserLists(fragment, userLists.data);
                 WxHeaderFragment.setAdapter(fragment, new WxHeaderAdatper(fragment.getActivity(), userLists.data));
                 WxHeaderFragment.getListView(fragment).setAdapter(WxHeaderFragment.getAdapter(fragment));
-                WxHeaderFragment.loadHeadersFor(fragment);
+                WxHeaderFragment.startLoadHeaders(fragment);
             }
         } catch (Exception e) {
             e.printStackTrace();

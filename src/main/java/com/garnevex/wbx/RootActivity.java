@@ -14,13 +14,13 @@ import unnamed.FinishOnClickListener;
  */
 public class RootActivity extends FragmentActivity {
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(this);
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
 	}

@@ -11,6 +11,8 @@ import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.WeChat.micro.believe.R;
+
 import unnamed.BeadplateRunner;
 
 public class BeadplateMiddle extends View {

@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.WeChat.micro.believe.R;
+
 /**
  * 图像高度随宽度自适应变化的ImageView.
  *

@@ -30,7 +30,7 @@ public class ExpressionAdapter extends ArrayAdapter<String> {
 
 
         String filename = getItem(position);
-        String name = filename.substring(1, filename.length() - 1);
+        String name = filename.startsWith("[") ? filename.substring(1, filename.length() - 1) : filename;
         iv.setImageResource(getContext().getResources().getIdentifier(name, "drawable", getContext().getPackageName()));
         return convertView;
 

@@ -93,7 +93,7 @@ public class GroupHongbaoSendFragment extends RootFragment {
         // Focus is parked on the header image instead of an edit field.
         focusView = headerIv;
         focusView.requestFocus();
-        HeadTools.setHeaderClick(getActivity(), headerIv, WxUserManager.mMe);
+        HeadTools.setHeaderClick(getActivity(), headerIv, type == SEND ? WxUserManager.mMe : WxUserManager.mUser);
         afterTv.setOnClickListener(new GroupHongbaoToggleListener(this));
         SoftKeyBoardListener.setListener(getActivity(), new GroupHongbaoKeyboardListener(this));
         scrollView.setOnTouchListener(new GroupHongbaoTouchListener(this));

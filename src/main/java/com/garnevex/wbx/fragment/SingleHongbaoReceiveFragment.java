@@ -25,6 +25,7 @@ import unnamed.SingleReceiveKeyboardListener;
  * WxUserManager.mUser.
  */
 public class SingleHongbaoReceiveFragment extends RootFragment {
+    public View focusView;
 
     @InjectView(R.id.top_bg_layout)
     RelativeLayout topBgLayout;
@@ -44,6 +45,7 @@ public class SingleHongbaoReceiveFragment extends RootFragment {
 
         View root = inflater.inflate(R.layout.fragment_single_hongbao_receive, null);
         ButterKnife.inject(this, root);
+        focusView = headerIv;
         headerIv.requestFocus();
         // WxUserManager.mUser must be non-null before this view is created, because its logo is
         // read directly.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.WeChat.micro.believe.R;
 
@@ -13,8 +13,8 @@ import com.WeChat.micro.believe.R;
  * Binds the five activity views by id. findRequiredView throws when an id is absent from the
  * content view, so all five ids must stay in the layout.
  */
-public class NewYearIdleActivity$$ViewInjector<T extends NewYearIdleActivity> implements ButterKnife$Injector<T> {
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+public class NewYearIdleActivity$$ViewInjector<T extends NewYearIdleActivity> implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
     target.timeTv = finder.castView(finder.findRequiredView(source, R.id.time_tv, "field 'time_tv'"), R.id.time_tv, "field 'time_tv'");
     target.dateTv = finder.castView(finder.findRequiredView(source, R.id.date_tv, "field 'date_tv'"), R.id.date_tv, "field 'date_tv'");
     target.rootView = finder.findRequiredView(source, R.id.root_view, "field 'root_view'");

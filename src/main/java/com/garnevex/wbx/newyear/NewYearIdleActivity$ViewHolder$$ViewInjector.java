@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.WeChat.micro.believe.R;
 
@@ -15,8 +15,8 @@ import com.WeChat.micro.believe.R;
  * findRequiredView throws when a view is missing. Views are found inside the given source view,
  * not the whole window.
  */
-public class NewYearIdleActivity$ViewHolder$$ViewInjector<T extends NewYearIdleActivity$ViewHolder> implements ButterKnife$Injector<T> {
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+public class NewYearIdleActivity$ViewHolder$$ViewInjector<T extends NewYearIdleActivity$ViewHolder> implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
     target.dividerTop = finder.findRequiredView(source, R.id.divider_top, "field 'dividerTop'");
     target.flagIv = finder.castView(finder.findRequiredView(source, R.id.flag_iv, "field 'flagIv'"), R.id.flag_iv, "field 'flagIv'");
     target.nameTv = finder.castView(finder.findRequiredView(source, R.id.name_tv, "field 'nameTv'"), R.id.name_tv, "field 'nameTv'");

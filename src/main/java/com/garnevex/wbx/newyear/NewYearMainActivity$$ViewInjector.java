@@ -2,8 +2,8 @@ package com.garnevex.wbx.newyear;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.WeChat.micro.believe.R;
 
@@ -16,8 +16,8 @@ import unnamed.NewYearMainFourthClickListener;
  * Binds the two spring-party views as fields and attaches a click listener to all four entries.
  * The idle and coming-call entries are looked up only for their listeners, so they have no field.
  */
-public class NewYearMainActivity$$ViewInjector<T extends NewYearMainActivity> implements ButterKnife$Injector<T> {
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+public class NewYearMainActivity$$ViewInjector<T extends NewYearMainActivity> implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.newyear_springparty_menu, "field 'newyear_springparty_menu' and method 'onClick'");
     target.springpartyMenu = view;

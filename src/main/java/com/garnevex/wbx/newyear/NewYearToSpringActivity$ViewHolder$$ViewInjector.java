@@ -3,8 +3,8 @@ package com.garnevex.wbx.newyear;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.WeChat.micro.believe.R;
 
@@ -12,8 +12,8 @@ import com.WeChat.micro.believe.R;
  * Binds the five views of one programme row from the inflated row view. A missing id makes
  * findRequiredView throw.
  */
-public class NewYearToSpringActivity$ViewHolder$$ViewInjector<T extends NewYearToSpringActivity$ViewHolder> implements ButterKnife$Injector<T> {
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+public class NewYearToSpringActivity$ViewHolder$$ViewInjector<T extends NewYearToSpringActivity$ViewHolder> implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
     target.dividerTop = finder.findRequiredView(source, R.id.divider_top, "field 'dividerTop'");
     target.typeTv = finder.castView(finder.findRequiredView(source, R.id.type_tv, "field 'typeTv'"), R.id.type_tv, "field 'typeTv'");
     target.nameTv = finder.castView(finder.findRequiredView(source, R.id.name_tv, "field 'nameTv'"), R.id.name_tv, "field 'nameTv'");

@@ -76,7 +76,7 @@ public class NewYearToSpringActivity extends RootActivity {
      * Returns a raw ArrayList, so callers must cast the elements to
      * NewYearToSpringActivity$Program.
      */
-    public static ArrayList getPrograms(NewYearToSpringActivity newYearToSpringActivity) {
+    public static ArrayList<NewYearToSpringActivity$Program> getPrograms(NewYearToSpringActivity newYearToSpringActivity) {
         return newYearToSpringActivity.programs;
     }
 

@@ -40,8 +40,7 @@ public class WebViewTools {
     // Database and app cache both live in the app's cache directory.
     String appCachePath = wv.getContext().getCacheDir().getAbsolutePath();
     wv.getSettings().setDatabasePath(appCachePath);
-    wv.getSettings().setAppCachePath(appCachePath);
-    wv.getSettings().setAppCacheEnabled(true);
+    // setAppCachePath/setAppCacheEnabled(true) were here; WebSettings no longer has the app cache.
 
     CookieManager.getInstance().setAcceptCookie(true);
     wv.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -286,4 +286,25 @@ public class UpdateApp {
 	public static int randomTime = 30*1000;
 	public int mScreenWidth;
 	public int mScreenHeight;
+
+	// Entry points for the listeners in package unnamed
+	public static Activity getActivity(UpdateApp app) {
+		return app.activity;
+	}
+
+	public static VersionInfo getVersionInfo(UpdateApp app) {
+		return app.versionInfo;
+	}
+
+	public static void dispatchErrorMessage(UpdateApp app, Activity context, LAUNCH_TYPE type, int result) {
+		app.showErrorMessage(context, type, result);
+	}
+
+	public static void dispatchResult(UpdateApp app, Activity context, LAUNCH_TYPE type, UpdateResult result, String appId) {
+		app.handleUpdateResult(context, type, result, appId);
+	}
+
+	public static void dispatchOpenUrl(UpdateApp app, Context context, String url) {
+		app.openUrl(context, url);
+	}
 }

@@ -80,7 +80,7 @@ public class QYImageGridView extends GridView {
                 - DisplayMetricsTools.dip2px(context, 10) * 2;
     }
 
-    String[] mUrls;
+    public String[] mUrls;
 
     /**
      * A null array is ignored. An array equal to the current one, same length and same strings in

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 
-import com.garnevex.common.R;
+import com.WeChat.micro.believe.R;
 import com.garnevex.common.service.bean.PushInfo;
 import com.garnevex.common.service.constant.YJConstant;
 import com.garnevex.common.tools.LogManager;
@@ -45,7 +45,9 @@ public class GoHomeNotify extends SubNotification {
 		notificationIntent.setAction(YJConstant.Actions.ACTION_PUSH_TO_HOME);
 		PendingIntent contentIntent = PendingIntent.getBroadcast(context, randomRequestCode(), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-		notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
+		// setLatestEventInfo is gone; a builder recovered from this notification fills it in place.
+		Notification.Builder.recoverBuilder(context, notification).setContentTitle(contentTitle)
+				.setContentText(contentText).setContentIntent(contentIntent).build();
 
 		LogManager.d("WakeUpNotify", "setNotification----");
 

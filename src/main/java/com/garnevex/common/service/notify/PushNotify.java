@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 
-import com.garnevex.common.R;
+import com.WeChat.micro.believe.R;
 import com.garnevex.common.service.bean.PushInfo;
 import com.garnevex.common.service.bean.WorldDetailInfo;
 import com.garnevex.common.service.constant.YJConstant;
@@ -52,7 +52,9 @@ public class PushNotify extends SubNotification {
 
 		PendingIntent contentIntent = PendingIntent.getBroadcast(context, randomRequestCode(), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-		notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
+		// setLatestEventInfo is gone; a builder recovered from this notification fills it in place.
+		Notification.Builder.recoverBuilder(context, notification).setContentTitle(contentTitle)
+				.setContentText(contentText).setContentIntent(contentIntent).build();
 
 		LogManager.d("PushNotify", "PushNotify  setNotification----");
 

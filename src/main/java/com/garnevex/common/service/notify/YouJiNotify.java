@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.garnevex.common.R;
+import com.WeChat.micro.believe.R;
 import com.garnevex.common.service.bean.PushInfo;
 import com.garnevex.common.service.constant.YJConstant;
 import com.garnevex.common.tools.LogManager;
@@ -46,8 +46,9 @@ public class YouJiNotify extends SubNotification {
 				randomRequestCode(), notificationIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
-		notification.setLatestEventInfo(context, contentTitle, contentText,
-				contentIntent);
+		// setLatestEventInfo is gone; a builder recovered from this notification fills it in place.
+		Notification.Builder.recoverBuilder(context, notification).setContentTitle(contentTitle)
+				.setContentText(contentText).setContentIntent(contentIntent).build();
 
 		LogManager.d("PushNotify", "PushNotify  setNotification----");
 
