@@ -6,18 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.WeChat.micro.believe.R;
+import com.garnevex.common.net.UrlCommon;
+import com.garnevex.wbx.local.YJDb;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -35,8 +38,13 @@ public class AppStartTest {
 
 	@Test
 	public void launcherActivityComesUpWithItsLayout() throws Exception {
-		MApplication app = ApplicationProvider.getApplicationContext();
+		MApplication app = (MApplication) RuntimeEnvironment.getApplication();
+		Cursor tables = YJDb.getInstance().getDb().rawQuery(
+				"SELECT name FROM sqlite_master WHERE name = ?", new String[] {"apk_table"});
+		assertEquals(1, tables.getCount());
+		tables.close();
 		assertTrue(app.getDatabasePath(MApplication.PACKAGE_NAME + ".db").exists());
+		assertTrue(UrlCommon.getCommon().contains("&user_id="));
 		assertTrue(MApplication.mTitleHeight > 0);
 		assertTrue(MApplication.mEmoticonsId.get("[expression_2x_105]") != 0);
 

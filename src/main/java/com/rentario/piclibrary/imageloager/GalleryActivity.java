@@ -1,0 +1,266 @@
+package com.rentario.piclibrary.imageloager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.WeChat.micro.believe.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.rentario.piclibrary.bean.ImageFloder;
+import com.rentario.piclibrary.utils.ToastUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import unnamed.GalleryHandler;
+import unnamed.ImageScanTask;
+import unnamed.PopupDismissListener;
+
+/**
+ * Picture picker. Extra "type": 2 picks up to "size" pictures and confirms with the action bar
+ * button; 1 picks one picture and crops it in CutImageActivity. Returns RESULT_OK with the chosen
+ * paths as the ArrayList&lt;String&gt; extra "path".
+ */
+public class GalleryActivity extends Activity {
+
+	private static final int REQUEST_CUT = 1;
+
+	/** Every picture found, newest first. */
+	private List<String> allImagePaths = new ArrayList<String>();
+	/** Folders already looked at during the scan; dropped when it ends. */
+	private HashSet<String> scannedDirs = new HashSet<String>();
+	/** The folder popup's entries; the all-pictures entry first. */
+	private List<ImageFloder> folders = new ArrayList<ImageFloder>();
+	private ImageFloder allImagesFolder = new ImageFloder();
+	/** Picture count of the fullest folder and that folder. */
+	private int maxCount;
+	private File maxImageDir;
+	private Handler handler = new GalleryHandler(this);
+	/** The paths returned to the caller. */
+	private ArrayList<String> selectedImages = new ArrayList<String>();
+
+	private int type;
+	private int maxSize;
+	private GridView gridView;
+	private ImageGridAdapter adapter;
+	private TextView chooseDirText;
+	private View bottomLayout;
+	private Button confirmButton;
+	private PopupWindow folderPopup;
+	private FolderListAdapter folderAdapter;
+	/** Folder whose pictures the grid shows; null for all pictures. */
+	private ImageFloder currentFolder;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.pic_main_activity);
+		type = getIntent().getIntExtra("type", 2);
+		maxSize = getIntent().getIntExtra("size", 1);
+		if (!ImageLoader.getInstance().isInited()) {
+			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+		}
+
+		gridView = (GridView) findViewById(R.id.pic_gridView);
+		adapter = new ImageGridAdapter(this);
+		gridView.setAdapter(adapter);
+
+		View actionBar = findViewById(R.id.pic_action_bar);
+		((TextView) actionBar.findViewById(R.id.common_actionbar_title_txt)).setText(R.string.choose_img);
+		actionBar.findViewById(R.id.common_actionbar_back_layout).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+		confirmButton = (Button) actionBar.findViewById(R.id.common_actionbar_right_btn);
+		if (type == 1) {
+			// One tap picks the picture to crop; there is nothing to confirm.
+			actionBar.findViewById(R.id.common_actionbar_right_layout).setVisibility(View.GONE);
+		} else {
+			confirmButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					selectedImages = new ArrayList<String>(adapter.getSelectedImages());
+					Message msg = handler.obtainMessage();
+					msg.arg1 = 1;
+					handler.sendMessage(msg);
+				}
+			});
+			updateConfirmButton();
+		}
+
+		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				onImageClick(adapter.getItem(position));
+			}
+		});
+		bottomLayout = findViewById(R.id.pic_bottom_ly);
+		chooseDirText = (TextView) findViewById(R.id.pic_choose_dir);
+		chooseDirText.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (folderPopup != null) {
+					folderPopup.showAsDropDown(bottomLayout, 0, 0);
+				}
+			}
+		});
+
+		new Thread(new ImageScanTask(this)).start();
+	}
+
+	private void onImageClick(String path) {
+		if (type == 1) {
+			Intent intent = new Intent(this, CutImageActivity.class);
+			intent.putExtra("path", path);
+			startActivityForResult(intent, REQUEST_CUT);
+			return;
+		}
+		if (!adapter.isSelected(path) && adapter.getSelectedImages().size() >= maxSize) {
+			ToastUtil.show(this, "最多选择" + maxSize + "张图片");
+			return;
+		}
+		adapter.toggle(path);
+		updateConfirmButton();
+	}
+
+	private void updateConfirmButton() {
+		confirmButton.setText(getString(R.string.pic_confirm) + "(" + adapter.getSelectedImages().size() + "/" + maxSize + ")");
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// The crop screen returns one path as a String; the caller gets it as the one-item list.
+		if (requestCode == REQUEST_CUT && resultCode == RESULT_OK && data != null) {
+			selectedImages = new ArrayList<String>();
+			selectedImages.add(data.getStringExtra("path"));
+			Message msg = handler.obtainMessage();
+			msg.arg1 = 1;
+			handler.sendMessage(msg);
+		}
+	}
+
+	/**
+	 * Whether a scanned file is a picture that can be decoded (has a size).
+	 */
+	public boolean isGoodImg(String path) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, options);
+		return options.outWidth > 0 && options.outHeight > 0;
+	}
+
+	/** Shows the current folder's pictures, or the no_pic message when none was found. */
+	private void showImages() {
+		if (allImagePaths.isEmpty()) {
+			ToastUtil.show(this, getString(R.string.no_pic));
+			return;
+		}
+		List<String> images;
+		if (currentFolder == null || currentFolder == allImagesFolder) {
+			images = allImagePaths;
+			chooseDirText.setText(R.string.pic_all);
+		} else {
+			images = new ArrayList<String>();
+			for (String name : currentFolder.getNameList()) {
+				images.add(currentFolder.getDir() + File.separator + name);
+			}
+			chooseDirText.setText(currentFolder.getName());
+		}
+		adapter.setImages(images);
+		gridView.setSelection(0);
+	}
+
+	private void buildFolderPopup() {
+		View content = LayoutInflater.from(this).inflate(R.layout.pic_list_dir_view, null);
+		ListView list = (ListView) content.findViewById(R.id.pic_list_dir);
+		folderAdapter = new FolderListAdapter(this, folders);
+		folderAdapter.setCurrent(currentFolder == null ? allImagesFolder : currentFolder);
+		list.setAdapter(folderAdapter);
+		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				currentFolder = folderAdapter.getItem(position);
+				folderAdapter.setCurrent(currentFolder);
+				showImages();
+				folderPopup.dismiss();
+			}
+		});
+		int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.7f);
+		folderPopup = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, height, true);
+		folderPopup.setBackgroundDrawable(new ColorDrawable(0));
+		folderPopup.setOutsideTouchable(true);
+		folderPopup.setAnimationStyle(R.style.anim_popup_dir);
+		folderPopup.setOnDismissListener(new PopupDismissListener(this));
+	}
+
+	public static List<String> getAllImagePaths(GalleryActivity a) {
+		return a.allImagePaths;
+	}
+
+	public static HashSet<String> getScannedDirs(GalleryActivity a) {
+		return a.scannedDirs;
+	}
+
+	public static void setScannedDirs(GalleryActivity a, HashSet<String> dirs) {
+		a.scannedDirs = dirs;
+	}
+
+	public static List<ImageFloder> getFolders(GalleryActivity a) {
+		return a.folders;
+	}
+
+	public static ImageFloder getAllImagesFolder(GalleryActivity a) {
+		return a.allImagesFolder;
+	}
+
+	public static int getMaxCount(GalleryActivity a) {
+		return a.maxCount;
+	}
+
+	public static void setMaxCount(GalleryActivity a, int count) {
+		a.maxCount = count;
+	}
+
+	public static void setMaxImageDir(GalleryActivity a, File dir) {
+		a.maxImageDir = dir;
+	}
+
+	public static Handler getHandler(GalleryActivity a) {
+		return a.handler;
+	}
+
+	public static ImageGridAdapter getAdapter(GalleryActivity a) {
+		return a.adapter;
+	}
+
+	public static ArrayList<String> getSelectedImages(GalleryActivity a) {
+		return a.selectedImages;
+	}
+
+	public static void refreshImages(GalleryActivity a) {
+		a.showImages();
+	}
+
+	public static void initFolderPopup(GalleryActivity a) {
+		a.buildFolderPopup();
+	}
+}
