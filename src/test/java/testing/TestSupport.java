@@ -1,0 +1,55 @@
+package testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.BindException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+/** Shared by the tests: the backend stand-in on the port that the shipped `sver` names, and waiting on the main looper. */
+public final class TestSupport {
+	private TestSupport() {
+	}
+
+	/** Starts the backend stand-in on a copy of stubs/backend/data under target/, which the test may add files to. */
+	public static BackendServer startBackend() throws IOException, InterruptedException {
+		Path copy = Files.createTempDirectory(new File("target").toPath(), "backend-data");
+		Path from = new File("stubs/backend/data").toPath();
+		try (Stream<Path> files = Files.walk(from)) {
+			for (Path p : (Iterable<Path>) files::iterator) {
+				Files.copy(p, copy.resolve(from.relativize(p).toString()), StandardCopyOption.REPLACE_EXISTING);
+			}
+		}
+		for (int i = 0; ; i++) {
+			try {
+				return BackendServer.start(copy.toFile(), BackendServer.PORT);
+			} catch (BindException busy) {
+				if (i == 600) {
+					throw busy;
+				}
+				Thread.sleep(200); // another build on this machine holds the port
+			}
+		}
+	}
+
+	/** Runs the main looper until the condition holds, for up to ten seconds. */
+	public static boolean await(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 1000; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return true;
+			}
+			Thread.sleep(10);
+		}
+		return false;
+	}
+}
