@@ -43,6 +43,11 @@ public class BackendServer {
 		server.stop(0);
 	}
 
+	/** The data folder it serves from (tests add their files here). */
+	public File getDataDir() {
+		return data;
+	}
+
 	public static void main(String[] args) throws IOException {
 		File data = new File(args.length > 0 ? args[0] : "stubs/backend/data");
 		int port = args.length > 1 ? Integer.parseInt(args[1]) : PORT;

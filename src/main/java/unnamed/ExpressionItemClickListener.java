@@ -26,15 +26,13 @@ public class ExpressionItemClickListener implements AdapterView.OnItemClickListe
             // 在文本末尾追加表情
             try {
                 String old = activity.editTextContent.getText().toString();
-                // On empty text the cursor is put at 1, right after the first character.
+                // The cursor goes after the inserted token, where the delete key looks for it.
                 if(TextUtils.isEmpty(old)) {
                     activity.editTextContent.setText(filename);
-                    activity.editTextContent.setSelection(1);
+                    activity.editTextContent.setSelection(filename.length());
                 } else {
-                    // The cursor goes one before the end: "ab" plus "[x]" gives length 5 and
-                    // cursor 4.
                     activity.editTextContent.setText(old + filename);
-                    activity.editTextContent.setSelection(activity.editTextContent.getText().toString().length()-1);
+                    activity.editTextContent.setSelection(activity.editTextContent.getText().toString().length());
                 }
             } catch (Exception e) {
                 // Any failure is only logged, so the text may stay unchanged.

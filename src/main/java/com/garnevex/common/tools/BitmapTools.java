@@ -5,19 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
-import com.garnevex.common.file.FileManager;
-import com.garnevex.common.mycache.MyCacheManager;
 import com.garnevex.common.net.HttpRequestFactory;
 
-import unnamed.BitmapByWidthResultListener;
 import unnamed.BitmapDownloadListener;
-import unnamed.CacheBitmapVisitListener;
-import unnamed.LocalImageFileResultListener;
-import unnamed.LocalImageResultListener;
 
 /**
- * Bitmap helpers: decode options, rotate/zoom/cut, and loading through the local file tasks, the
- * image cache and the network, each delivering to an IGetBitmap (null on failure).
+ * Bitmap helpers: decode options, rotate/zoom/cut, and loading from the network, delivering to
+ * an IGetBitmap (null on failure).
  */
 public class BitmapTools {
 
@@ -90,38 +84,10 @@ public class BitmapTools {
 	}
 
 	/**
-	 * Looks in the image cache first; a miss or an expired entry goes to getImageFromNet.
-	 */
-	public static void getImage(String url, int width, boolean topicDetails, int height, IGetBitmap l) {
-		MyCacheManager.getImgFromCache(url, width, height, 0, new CacheBitmapVisitListener(url, width, topicDetails, height, l));
-	}
-
-	/**
 	 * Downloads the image and caches it: topic-detail images in the other-page cache, the rest in
 	 * the first-page cache.
 	 */
 	public static void getImageFromNet(String url, int width, boolean topicDetails, int height, IGetBitmap l) {
 		HttpRequestFactory.getBitmap(url, width, height, new BitmapDownloadListener(url, l, true, topicDetails ? 2 : 1));
-	}
-
-	/**
-	 * The local image at path at full size.
-	 */
-	public static void getImgFromLocal(String path, IGetBitmap l) {
-		FileManager.readImg(path, new LocalImageFileResultListener(l));
-	}
-
-	/**
-	 * The local image at path, sampled down for width x height.
-	 */
-	public static void getImgFromLocal(String path, int width, int height, IGetBitmap l) {
-		FileManager.loadImgFormLocal(path, width, height, 0, new LocalImageResultListener(l));
-	}
-
-	/**
-	 * The local image at path, sampled down for width only.
-	 */
-	public static void getBitmapByWidth(String path, int width, IGetBitmap l) {
-		FileManager.loadImgFormLocal(path, width, 0, 0, new BitmapByWidthResultListener(l));
 	}
 }

@@ -1,25 +1,11 @@
 package com.garnevex.common.tools;
 
-import java.io.Closeable;
-
 /**
- * Holds a stream opened for an upload so it can be closed in finally.
+ * The upload tasks declare a FileUtils and close it in finally; they never open one, so it holds
+ * nothing to close.
  */
 public class FileUtils {
-	private Closeable stream;
-
-	public FileUtils(Closeable stream) {
-		this.stream = stream;
-	}
 
 	public void close() {
-		if (stream != null) {
-			try {
-				stream.close();
-			} catch (Exception e) {
-				LogManager.printStackTrace(e);
-			}
-			stream = null;
-		}
 	}
 }

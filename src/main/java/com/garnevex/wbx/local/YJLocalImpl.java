@@ -6,6 +6,7 @@ import com.garnevex.common.local.table.ApkTable;
 import com.garnevex.common.tools.LogManager;
 import com.garnevex.wbx.local.bean.DownTask;
 import com.garnevex.wbx.local.dao.DownTaskDao;
+import com.garnevex.wbx.local.table.DownTaskTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +18,7 @@ public class YJLocalImpl extends YJLocal {
     public void init(Context context, String dbName) {
         List<String> tableSqls = new ArrayList<String>();
         tableSqls.add(ApkTable.getCreateTableSqlOrder());
+        tableSqls.add(DownTaskTable.getCreateTableSqlOrder());
         LogManager.d("YJLocalImpl","init");
         YJDb.getInstance().init(context, tableSqls,dbName);
     }

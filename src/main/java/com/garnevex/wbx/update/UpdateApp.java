@@ -132,9 +132,9 @@ public class UpdateApp {
 	private void showErrorMessage(Context context, LAUNCH_TYPE type, int result) {
 		if (type != LAUNCH_TYPE.ONLAUNCH) {
 			if (result == 1) {
-				context.getResources().getString(R.string.server_error_info);
+				Toast.makeText(context, context.getResources().getString(R.string.server_error_info), Toast.LENGTH_SHORT).show();
 			} else {
-				context.getResources().getString(R.string.data_error_info);
+				Toast.makeText(context, context.getResources().getString(R.string.data_error_info), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -61,7 +61,6 @@ public class GalleryActivity extends Activity {
 	private ImageGridAdapter adapter;
 	private TextView chooseDirText;
 	private View bottomLayout;
-	private Button confirmButton;
 	private PopupWindow folderPopup;
 	private FolderListAdapter folderAdapter;
 	/** Folder whose pictures the grid shows; null for all pictures. */
@@ -89,7 +88,7 @@ public class GalleryActivity extends Activity {
 				finish();
 			}
 		});
-		confirmButton = (Button) actionBar.findViewById(R.id.common_actionbar_right_btn);
+		Button confirmButton = (Button) actionBar.findViewById(R.id.common_actionbar_right_btn);
 		if (type == 1) {
 			// One tap picks the picture to crop; there is nothing to confirm.
 			actionBar.findViewById(R.id.common_actionbar_right_layout).setVisibility(View.GONE);
@@ -103,7 +102,6 @@ public class GalleryActivity extends Activity {
 					handler.sendMessage(msg);
 				}
 			});
-			updateConfirmButton();
 		}
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -134,15 +132,9 @@ public class GalleryActivity extends Activity {
 			return;
 		}
 		if (!adapter.isSelected(path) && adapter.getSelectedImages().size() >= maxSize) {
-			ToastUtil.show(this, "最多选择" + maxSize + "张图片");
 			return;
 		}
 		adapter.toggle(path);
-		updateConfirmButton();
-	}
-
-	private void updateConfirmButton() {
-		confirmButton.setText(getString(R.string.pic_confirm) + "(" + adapter.getSelectedImages().size() + "/" + maxSize + ")");
 	}
 
 	@Override

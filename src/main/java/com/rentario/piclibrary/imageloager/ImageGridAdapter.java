@@ -1,7 +1,6 @@
 package com.rentario.piclibrary.imageloager;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import java.util.List;
 
 /**
  * Picture grid of GalleryActivity. Keeps the picked paths across folder changes; picked cells are
- * dimmed and marked.
+ * marked.
  */
 public class ImageGridAdapter extends BaseAdapter {
 
@@ -86,10 +85,8 @@ public class ImageGridAdapter extends BaseAdapter {
 		ImageLoader.getInstance().displayImage(ImageDownloader.Scheme.FILE.wrap(path), image, options);
 		if (isSelected(path)) {
 			select.setImageResource(R.drawable.pic_selected);
-			image.setColorFilter(Color.parseColor("#77000000"));
 		} else {
 			select.setImageResource(R.drawable.pic_unselected);
-			image.setColorFilter(null);
 		}
 		return convertView;
 	}

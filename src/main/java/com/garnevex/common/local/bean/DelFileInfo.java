@@ -10,32 +10,16 @@ public class DelFileInfo {
 	public String filePath;
 	public int state;
 
-	public String getId() {
-		return id;
-	}
-
 	public void setId(String id) {
 		this.id = id;
-	}
-
-	public String getFileId() {
-		return fileId;
 	}
 
 	public void setFileId(String fileId) {
 		this.fileId = fileId;
 	}
 
-	public String getFilePath() {
-		return filePath;
-	}
-
 	public void setFilePath(String filePath) {
 		this.filePath = filePath;
-	}
-
-	public int getState() {
-		return state;
 	}
 
 	public void setState(int state) {
