@@ -19,6 +19,9 @@ import backend.BackendServer;
 import com.garnevex.common.bean.JsonData;
 import com.garnevex.common.bean.VersionInfo;
 import com.garnevex.common.cache.CacheFactory;
+import com.garnevex.common.cache.engine.CacheElement;
+import com.garnevex.common.cache.engine.DiskCache;
+import com.garnevex.common.cache.engine.ElementAttributes;
 import com.garnevex.common.cache.memory.MemoryBitmapCache;
 import com.garnevex.common.constant.URLFactory;
 import com.garnevex.common.net.RequestListener;
@@ -203,6 +206,21 @@ public class DataProviderTest {
 	}
 
 	@Test
+	public void anExpiredCachedImageIsFetchedAgain() throws Exception {
+		String url = put("img/expired.png", png(Color.BLUE, 5, 5));
+		DiskCache disk = CacheFactory.getOtherPageImageCache();
+		disk.update(new CacheElement(disk.getCacheName(), url.hashCode(), new BitmapEx(png(Color.GREEN, 5, 5)), new ElementAttributes(1)));
+		Thread.sleep(1100);
+
+		ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+		dp.getImage(url, view, 2, true, null, 5, 5);
+		assertTrue(TestSupport.await(() -> view.getDrawable() instanceof TransitionDrawable));
+		Bitmap shown = ((BitmapDrawable) ((TransitionDrawable) view.getDrawable()).getDrawable(1)).getBitmap();
+		assertEquals(Color.BLUE, shown.getPixel(0, 0));
+		assertEquals(Color.BLUE, ((BitmapEx) disk.getCacheElement(url.hashCode()).getVal()).getBitmap().getPixel(0, 0));
+	}
+
+	@Test
 	public void getByteArrayCachesTheBytes() throws Exception {
 		byte[] bytes = {1, 2, 3, 4, 5};
 		String url = put("files/bytes.bin", bytes);
@@ -276,10 +294,8 @@ public class DataProviderTest {
 		File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pic.png");
 		Files.write(pic.toPath(), png(Color.YELLOW, 60, 40));
 
-		com.garnevex.common.tools.LogManager.setSHOW_LOG(true);
 		Got got = new Got();
 		dp.postBitmapDate(URLFactory.HTTP_HEAD + "/api/upload", "pic", new HashMap<>(), 0, 0, 60, 40, pic.getPath(), got);
-		await(got); System.err.println("GOT " + got.status + " " + got.data);
 		UploadResultData<UploadResult> reply = new UploadHttpAction().parse((String) await(got).data);
 		assertEquals("pic.png", reply.data.file_name);
 		// Sent as JPEG, still 60x40 (below the 720 limit).

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import testing.TestSupport;
@@ -98,7 +100,9 @@ public class MainActivityTest {
 	@Test
 	public void menuInflatesAndBackLeavesTheApp() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		assertNotNull(shadowOf(main).getOptionsMenu().findItem(R.id.action_settings));
+		Menu menu = new RoboMenu(main); // the theme has no action bar: the Menu key opens this panel
+		assertTrue(main.onCreateOptionsMenu(menu));
+		assertEquals("设置", menu.findItem(R.id.action_settings).getTitle().toString());
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertTrue(main.isFinishing());

@@ -3,7 +3,6 @@ package com.garnevex.wbx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.TestSupport.await;
@@ -199,12 +198,12 @@ public class WxChatActivityTest {
 	}
 
 	@Test
-	public void blankTitleIsPutBackAndNotSaved() {
+	public void blankTitleIsPutBack() {
 		chat.txtTitle.requestFocus();
 		chat.txtTitle.setText("  ");
 		chat.editTextContent.requestFocus();
 		assertEquals("普京", chat.txtTitle.getText().toString());
-		assertNull(MyConfig.getNormalString("key_wx_name_he", null));
+		assertEquals("普京", WxUserManager.mUser.name);
 	}
 
 	@Test

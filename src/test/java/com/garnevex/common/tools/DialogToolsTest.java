@@ -66,6 +66,7 @@ public class DialogToolsTest {
 	public void backKeyCancelsTheDialog() {
 		AlertDialog d = (AlertDialog) DialogTools.getMessageDialog(activity, "T", "M", "OK", null, null, null);
 		d.show();
+		shadowOf(Looper.getMainLooper()).idle();
 		d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		shadowOf(Looper.getMainLooper()).idle();

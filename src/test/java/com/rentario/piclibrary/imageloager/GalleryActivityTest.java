@@ -15,6 +15,7 @@ import com.garnevex.wbx.WxHeaderActivity;
 import com.garnevex.wbx.tools.HeadTools;
 import com.rentario.piclibrary.DevicePictures;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +28,20 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import backend.BackendServer;
 import testing.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
+
+	private BackendServer backend;
+
+	@After
+	public void stopBackend() {
+		if (backend != null) {
+			backend.stop();
+		}
+	}
 
 	private GalleryActivity openGallery(Intent intent, int pictures) throws InterruptedException {
 		GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
@@ -68,6 +79,7 @@ public class GalleryActivityTest {
 	public void avatarScreenGetsTheSavedCropOfOnePicture() throws Exception {
 		String picture = DevicePictures.install().add("DCIM", "p.jpg", 80, 40, 1);
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
+		backend = TestSupport.startBackend(); // the avatar screen lists avatars from the server
 		WxHeaderActivity avatars = Robolectric.buildActivity(WxHeaderActivity.class).setup().get();
 		avatars.findViewById(R.id.gallery_tv).performClick();
 		IntentForResult toGallery = shadowOf(avatars).getNextStartedActivityForResult();
