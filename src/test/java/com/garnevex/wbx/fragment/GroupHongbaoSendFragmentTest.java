@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -49,6 +51,15 @@ public class GroupHongbaoSendFragmentTest {
 
 	private static int titleColor(WxHongbaoDetailActiivty detail) {
 		return ((ColorDrawable) detail.findViewById(R.id.title_layout).getBackground()).getColor();
+	}
+
+	/** The avatar shown: the image fades in over the placeholder, as the last layer of a TransitionDrawable. */
+	private static int pixel(ImageView view) {
+		Drawable d = view.getDrawable();
+		if (d instanceof TransitionDrawable) {
+			d = ((TransitionDrawable) d).getDrawable(((TransitionDrawable) d).getNumberOfLayers() - 1);
+		}
+		return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap().getPixel(0, 0) : 0;
 	}
 
 	private static void touch(View view) {
@@ -105,10 +116,7 @@ public class GroupHongbaoSendFragmentTest {
 		assertEquals(HongbaoScreens.LOGO, WxUserManager.mUser.logo);
 		assertEquals(HongbaoScreens.LOGO, MyConfig.getNormalString("key_wx_header_he", ""));
 		assertEquals("", WxUserManager.mMe.logo);
-		boolean ok = TestSupport.await(() -> header.getDrawable() instanceof BitmapDrawable
-				&& ((BitmapDrawable) header.getDrawable()).getBitmap().getPixel(0, 0) == 0xFFDB7093); // girl1.png's colour
-		android.graphics.drawable.Drawable dr = header.getDrawable();
-		assertTrue("DBG " + dr + " " + (dr instanceof BitmapDrawable ? ((BitmapDrawable) dr).getBitmap().getWidth() + "x" + Integer.toHexString(((BitmapDrawable) dr).getBitmap().getPixel(0, 0)) : ""), ok);
+		assertTrue(TestSupport.await(() -> pixel(header) == 0xFFDB7093)); // girl1.png's colour
 
 		HongbaoScreens.type(detail, (EditText) detail.findViewById(R.id.hongbao_who_tv), "奥巴马");
 		assertEquals("奥巴马", MyConfig.getNormalString("key_wx_name_he", ""));

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -53,9 +52,9 @@ public class NewYearIdleActivityTest {
 		list = activity.findViewById(R.id.list_view);
 	}
 
+	/** A text of the row the list's adapter shows at position (it may be scrolled off the small test screen). */
 	static String rowText(ListView list, int position, int id) {
-		shadowOf(Looper.getMainLooper()).idle();
-		return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
 	}
 
 	/** The root view's background is the given picture blurred. */

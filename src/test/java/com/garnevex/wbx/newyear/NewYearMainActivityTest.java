@@ -2,7 +2,10 @@ package com.garnevex.wbx.newyear;
 
 import static com.garnevex.wbx.newyear.NewYearWelcomeActivityTest.assertOpened;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import com.WeChat.micro.believe.R;
@@ -17,15 +20,21 @@ import config.MyConfig;
 @RunWith(RobolectricTestRunner.class)
 public class NewYearMainActivityTest {
 
+	/** A tap, then the frame after it (the entries' click listeners take one tap per frame). */
+	private static void tap(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void withoutChunwanFlagOnlyLockScreenAndCallShow() {
 		MyConfig.setNormalValue("chunwan_flag", 0);
 		NewYearMainActivity activity = Robolectric.buildActivity(NewYearMainActivity.class).setup().get();
 		assertEquals(View.GONE, activity.findViewById(R.id.newyear_springparty).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.newyear_springparty_menu).getVisibility());
-		activity.findViewById(R.id.newyear_idle).performClick();
+		tap(activity, R.id.newyear_idle);
 		assertOpened(NewYearIdleActivity.class, activity);
-		activity.findViewById(R.id.newyear_comingcall).performClick();
+		tap(activity, R.id.newyear_comingcall);
 		assertOpened(NewYearComingCallActivity.class, activity);
 	}
 
@@ -33,9 +42,9 @@ public class NewYearMainActivityTest {
 	public void withChunwanFlagSpringGalaEntriesShowAndOpen() {
 		MyConfig.setNormalValue("chunwan_flag", 1);
 		NewYearMainActivity activity = Robolectric.buildActivity(NewYearMainActivity.class).setup().get();
-		activity.findViewById(R.id.newyear_springparty).performClick();
+		tap(activity, R.id.newyear_springparty);
 		assertOpened(NewYearSpringActivity.class, activity);
-		activity.findViewById(R.id.newyear_springparty_menu).performClick();
+		tap(activity, R.id.newyear_springparty_menu);
 		assertOpened(NewYearToSpringActivity.class, activity);
 	}
 }

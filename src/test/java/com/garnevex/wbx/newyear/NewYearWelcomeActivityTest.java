@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -49,6 +50,8 @@ public class NewYearWelcomeActivityTest {
 	@Before
 	public void setUp() {
 		knowSound(R.raw.newyear);
+		// frames run as the clock goes, rather than the progress strip's animation moving the clock on
+		ShadowChoreographer.setPaused(true);
 	}
 
 	@After

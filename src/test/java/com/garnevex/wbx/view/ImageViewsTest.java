@@ -1,0 +1,71 @@
+package com.garnevex.wbx.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.View.MeasureSpec;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageViewsTest {
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	private static Bitmap draw(View v, int w, int h) {
+		v.measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
+		v.layout(0, 0, w, h);
+		Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+
+	@Test
+	public void chatImagesShowOnlyInsideTheirCentredBubbleMask() {
+		// The 40x40 bubble is fitted into the 80x40 view at x 20..60.
+		ChatLeftImageView left = new ChatLeftImageView(app, Robolectric.buildAttributeSet().build());
+		left.setImageDrawable(new ColorDrawable(Color.RED));
+		Bitmap drawn = draw(left, 80, 40);
+		assertEquals(Color.RED, drawn.getPixel(40, 20));
+		assertEquals(0, Color.alpha(drawn.getPixel(5, 20)));
+		assertEquals(0, Color.alpha(drawn.getPixel(75, 20)));
+
+		ChatRightImageView right = new ChatRightImageView(app, Robolectric.buildAttributeSet().build());
+		right.setImageDrawable(new ColorDrawable(Color.BLUE));
+		drawn = draw(right, 40, 80);
+		assertEquals(Color.BLUE, drawn.getPixel(20, 40));
+		assertEquals(0, Color.alpha(drawn.getPixel(20, 5)));
+	}
+
+	@Test
+	public void circleHeaderIsRound() {
+		MCircleHeader header = new MCircleHeader(app);
+		header.setImageDrawable(new ColorDrawable(Color.RED));
+		Bitmap drawn = draw(header, 40, 40);
+		assertEquals(Color.RED, drawn.getPixel(20, 20));
+		assertEquals(0, Color.alpha(drawn.getPixel(2, 2)));
+	}
+
+	@Test
+	public void gridItemFollowsTheBitmapShape() {
+		GridItemImageView item = new GridItemImageView(app);
+		item.setImageDrawable(new BitmapDrawable(app.getResources(), Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)));
+		item.setImageType(GridItemImageView.ImageType.TypeFixWidth);
+		item.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+		assertEquals(150, item.getMeasuredHeight());
+		item.setImageType(GridItemImageView.ImageType.TypeSquare);
+		item.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+		assertEquals(300, item.getMeasuredHeight());
+	}
+}
