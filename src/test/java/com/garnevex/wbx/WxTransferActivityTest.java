@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.WeChat.micro.believe.R;
 import com.garnevex.wbx.bean.Message;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +25,8 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class WxTransferActivityTest {
 
-	@After
-	public void tearDown() {
+	@Before
+	public void noMessageFromAnEarlierTest() {
 		WxChatActivity.mToDetailMessage = null;
 	}
 

@@ -52,12 +52,17 @@ public class WidgetsTest {
 	@Test
 	public void drawableCenterTextViewCentresItsLeftIcon() {
 		DrawableCenterTextView view = new DrawableCenterTextView(app);
-		ColorDrawable icon = new ColorDrawable(Color.RED);
+		Bitmap red = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+		red.eraseColor(Color.RED);
+		BitmapDrawable icon = new BitmapDrawable(app.getResources(), red);
 		icon.setBounds(0, 0, 24, 24);
 		view.setCompoundDrawables(icon, null, null, null);
 		Bitmap drawn = draw(view, 200, 40);
-		assertEquals(Color.RED, drawn.getPixel(100, 20));
-		assertEquals(0, Color.alpha(drawn.getPixel(10, 20)));
+		// (200 - 24) / 2 = 88: the icon spans 88..112.
+		assertEquals(Color.RED, drawn.getPixel(89, 20));
+		assertEquals(Color.RED, drawn.getPixel(111, 20));
+		assertEquals(0, Color.alpha(drawn.getPixel(86, 20)));
+		assertEquals(0, Color.alpha(drawn.getPixel(113, 20)));
 	}
 
 	@Test

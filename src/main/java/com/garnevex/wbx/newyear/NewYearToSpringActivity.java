@@ -73,8 +73,7 @@ public class NewYearToSpringActivity extends RootActivity {
     private ArrayList<NewYearToSpringActivity$Program> programs;
 
     /**
-     * Returns a raw ArrayList, so callers must cast the elements to
-     * NewYearToSpringActivity$Program.
+     * Static accessor so the listener classes can reach the private programme list.
      */
     public static ArrayList<NewYearToSpringActivity$Program> getPrograms(NewYearToSpringActivity newYearToSpringActivity) {
         return newYearToSpringActivity.programs;

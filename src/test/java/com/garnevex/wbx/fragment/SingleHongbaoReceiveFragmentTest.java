@@ -16,7 +16,7 @@ import com.garnevex.wbx.tools.WxUserManager;
 
 import config.MyConfig;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SingleHongbaoReceiveFragmentTest {
 
-	@After
-	public void tearDown() {
+	@Before
+	public void noMessageFromAnEarlierTest() {
 		WxChatActivity.mToDetailMessage = null;
 	}
 

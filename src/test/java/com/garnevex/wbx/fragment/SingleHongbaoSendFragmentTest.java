@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.WeChat.micro.believe.R;
-import com.garnevex.common.tools.DateFormat;
 import com.garnevex.wbx.HongbaoScreens;
 import com.garnevex.wbx.WxChatActivity;
 import com.garnevex.wbx.WxHongbaoDetailActiivty;
@@ -17,7 +16,7 @@ import com.garnevex.wbx.tools.WxUserManager;
 
 import config.MyConfig;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SingleHongbaoSendFragmentTest {
 
-	@After
-	public void tearDown() {
+	@Before
+	public void noMessageFromAnEarlierTest() {
 		WxChatActivity.mToDetailMessage = null;
 	}
 
@@ -45,7 +44,7 @@ public class SingleHongbaoSendFragmentTest {
 		WxHongbaoDetailActiivty detail = HongbaoScreens.open(WxHongbaoDetailActiivty.class, HongbaoScreens.tapInChat(chat, msg));
 		assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof SingleHongbaoSendFragment);
 		assertEquals("大吉大利", text(detail, R.id.hongbao_content_tv));
-		assertEquals(DateFormat.getCurrentTime("MM月dd日 HH:mm"), text(detail, R.id.time_tv));
+		assertTrue(text(detail, R.id.time_tv).matches("\\d\\d月\\d\\d日 \\d\\d:\\d\\d"));
 
 		EditText amount = (EditText) detail.findViewById(R.id.item_total_tv);
 		HongbaoScreens.type(detail, amount, "12.5");

@@ -4,13 +4,11 @@ import static com.garnevex.wbx.newyear.NewYearIdleActivityTest.assertBackground;
 import static com.garnevex.wbx.newyear.NewYearIdleActivityTest.pickBackground;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -91,7 +89,6 @@ public class NewYearComingCallActivityTest {
 	@Test
 	public void pickedCallerShowsAvatarNickAndCountry() throws Exception {
 		backend = TestSupport.startBackend();
-		Drawable before = activity.headerIv.getDrawable();
 		activity.headerIv.performClick();
 		ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(WxHeaderActivity.class.getName(), pick.intent.getComponent().getClassName());
@@ -105,9 +102,8 @@ public class NewYearComingCallActivityTest {
 		shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, data);
 		assertEquals("普京", ((TextView) activity.findViewById(R.id.name_tv)).getText().toString());
 		assertEquals("俄罗斯", ((TextView) activity.findViewById(R.id.country_tv)).getText().toString());
-		assertTrue(TestSupport.await(() -> activity.headerIv.getDrawable() != before
-				&& activity.headerIv.getDrawable().getIntrinsicWidth() > 0));
-		assertNotSame(before, activity.headerIv.getDrawable());
+		// the avatar shown is the 8 x 8 boy1.png from the server
+		assertTrue(TestSupport.await(() -> activity.headerIv.getDrawable().getIntrinsicWidth() == 8));
 	}
 
 	@Test

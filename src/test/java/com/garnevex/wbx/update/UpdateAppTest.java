@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
@@ -61,9 +60,7 @@ public class UpdateAppTest {
 	@Before
 	public void setUp() throws Exception {
 		backend = TestSupport.startBackend();
-		Field dir = BackendServer.class.getDeclaredField("data");
-		dir.setAccessible(true);
-		data = (File) dir.get(backend);
+		data = backend.getDataDir();
 		app = RuntimeEnvironment.getApplication();
 		MyConfig.setNormalValue("isagree_statement", true); // keep the disclaimer out of the way
 		network(ConnectivityManager.TYPE_WIFI);

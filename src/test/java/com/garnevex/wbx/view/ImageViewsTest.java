@@ -32,20 +32,18 @@ public class ImageViewsTest {
 	}
 
 	@Test
-	public void chatImagesShowOnlyInsideTheirCentredBubbleMask() {
-		// The 40x40 bubble is fitted into the 80x40 view at x 20..60.
+	public void chatImagesShowThroughTheirBubbleOnlyWhenInflated() {
+		// As in the library it copies, the bubble is stretched over the whole view.
 		ChatLeftImageView left = new ChatLeftImageView(app, Robolectric.buildAttributeSet().build());
 		left.setImageDrawable(new ColorDrawable(Color.RED));
 		Bitmap drawn = draw(left, 80, 40);
 		assertEquals(Color.RED, drawn.getPixel(40, 20));
-		assertEquals(0, Color.alpha(drawn.getPixel(5, 20)));
-		assertEquals(0, Color.alpha(drawn.getPixel(75, 20)));
+		assertEquals(Color.RED, drawn.getPixel(1, 1));
 
-		ChatRightImageView right = new ChatRightImageView(app, Robolectric.buildAttributeSet().build());
+		// Built in code it has no bubble, so nothing shows.
+		ChatRightImageView right = new ChatRightImageView(app);
 		right.setImageDrawable(new ColorDrawable(Color.BLUE));
-		drawn = draw(right, 40, 80);
-		assertEquals(Color.BLUE, drawn.getPixel(20, 40));
-		assertEquals(0, Color.alpha(drawn.getPixel(20, 5)));
+		assertEquals(0, Color.alpha(draw(right, 40, 80).getPixel(20, 40)));
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package com.garnevex.wbx.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,8 +26,10 @@ public class IphoneBarTest {
 	public void showsTheBatteryLevelWhileAttachedAndCyclesTheNetworkType() {
 		FrameLayout root = new FrameLayout(activity);
 		activity.setContentView(root);
+		int receivers = shadowOf(activity.getApplication()).getRegisteredReceivers().size();
 		IphoneBar bar = new IphoneBar(activity);
 		root.addView(bar);
+		assertEquals(receivers + 1, shadowOf(activity.getApplication()).getRegisteredReceivers().size());
 		assertEquals(DateFormat.getCurrentTime("HH:mm"), ((TextView) bar.findViewById(R.id.bar_time_tv)).getText().toString());
 
 		activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -45,6 +46,6 @@ public class IphoneBarTest {
 		assertEquals("4G", netName.getText().toString());
 
 		root.removeView(bar);
-		assertTrue(shadowOf(activity.getApplication()).getRegisteredReceivers().isEmpty());
+		assertEquals(receivers, shadowOf(activity.getApplication()).getRegisteredReceivers().size());
 	}
 }
