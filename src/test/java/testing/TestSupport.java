@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -39,6 +41,16 @@ public final class TestSupport {
 				Thread.sleep(200); // another build on this machine holds the port
 			}
 		}
+	}
+
+	/**
+	 * ButterKnife's click listeners take one click until the main looper runs their re-enable post; a test that
+	 * ended before that would leave the next test's clicks ignored, so each clicking test starts enabled.
+	 */
+	public static void enableClicks() throws ReflectiveOperationException {
+		Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+		enabled.setAccessible(true);
+		enabled.setBoolean(null, true);
 	}
 
 	/** Runs the main looper until the condition holds, for up to ten seconds. */

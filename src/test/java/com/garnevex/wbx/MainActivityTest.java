@@ -29,6 +29,7 @@ import com.garnevex.wbx.newyear.NewYearWelcomeActivity;
 
 import config.MyConfig;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,11 @@ import testing.TestSupport;
 /** The home screen: disclaimer, the five touch zones, menu and Back, and the shared title bar. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	@Before
+	public void enableClicks() throws Exception {
+		TestSupport.enableClicks();
+	}
+
 
 	@Test
 	public void disclaimerAgreeIsRememberedAndDisagreeLeaves() throws Exception {

@@ -44,6 +44,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -52,7 +54,8 @@ public class WxChatActivityTest {
 	private WxChatActivity chat;
 
 	@Before
-	public void startChat() {
+	public void startChat() throws Exception {
+		TestSupport.enableClicks();
 		// Application.onCreate runs for every test in this one JVM: keep one emoticon table and
 		// reload the two chat users from this test's fresh preferences, as a new process would.
 		MApplication.mEmoticons.subList(105, MApplication.mEmoticons.size()).clear();

@@ -32,13 +32,16 @@ import java.util.Arrays;
 
 import config.MyConfig;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class WxCircleActivityTest {
 
 	private WxCircleActivity circle;
 
 	@Before
-	public void openWithSavedOwnUser() {
+	public void openWithSavedOwnUser() throws Exception {
+		TestSupport.enableClicks();
 		MyConfig.setNormalString("key_wx_name_i", "老王");
 		MyConfig.setNormalString("key_wx_header_i", "/sdcard/piclibrary/photo/me.jpg");
 		WxUserManager.mUser = null; // loaded again from what is saved, as on a fresh start

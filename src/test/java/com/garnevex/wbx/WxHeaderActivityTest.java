@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.widget.GridView;
@@ -49,6 +50,7 @@ public class WxHeaderActivityTest {
 
 	@Before
 	public void setUp() throws Exception {
+		TestSupport.enableClicks();
 		CacheFactory.getStringCache().remove(MUrlFactory.getWxUsers().hashCode());
 		server = TestSupport.startBackend();
 		usersJson = new File(server.getDataDir(), "joke/index/weixinUsers.json");
@@ -95,9 +97,14 @@ public class WxHeaderActivityTest {
 		assertTrue(TestSupport.await(() -> grid.getChildCount() == 3));
 		assertEquals("阿杰", text(grid.getChildAt(0), R.id.name_tv));
 		ImageView avatar = (ImageView) grid.getChildAt(0).findViewById(R.id.header_iv);
-		assertTrue(TestSupport.await(() -> avatar.getDrawable() instanceof TransitionDrawable));
-		Bitmap shown = ((BitmapDrawable) ((TransitionDrawable) avatar.getDrawable()).getDrawable(1)).getBitmap();
-		assertEquals(8, shown.getWidth());
+		// faded in from the server, or set at once from an earlier test's disk cache
+		assertTrue(TestSupport.await(() -> shown(avatar) != null && shown(avatar).getWidth() == 8));
+	}
+
+	private static Bitmap shown(ImageView view) {
+		Drawable d = view.getDrawable();
+		d = d instanceof TransitionDrawable ? ((TransitionDrawable) d).getDrawable(1) : d;
+		return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
 	}
 
 	@Test

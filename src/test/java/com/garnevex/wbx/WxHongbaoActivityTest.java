@@ -14,13 +14,21 @@ import com.garnevex.wbx.fragment.SingleHongbaoSendFragment;
 import com.garnevex.wbx.fragment.YearHongbaoFragment;
 import com.garnevex.wbx.tools.WxUserManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class WxHongbaoActivityTest {
+	@Before
+	public void enableClicks() throws Exception {
+		TestSupport.enableClicks();
+	}
+
 
 	@Test
 	public void eachEntryOpensTheDetailWithItsFragment() {

@@ -22,11 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class WxTransferActivityTest {
 
 	@Before
-	public void noMessageFromAnEarlierTest() {
+	public void noMessageFromAnEarlierTest() throws Exception {
+		TestSupport.enableClicks();
 		WxChatActivity.mToDetailMessage = null;
 	}
 

@@ -15,6 +15,7 @@ import android.view.View;
 import com.garnevex.common.bean.VersionInfo;
 import com.garnevex.wbx.update.UpdateApp;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +25,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class DialogToolsTest {
+	@Before
+	public void enableClicks() throws Exception {
+		TestSupport.enableClicks();
+	}
+
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
 	@Test

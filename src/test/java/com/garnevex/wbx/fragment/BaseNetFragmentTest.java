@@ -82,6 +82,7 @@ public class BaseNetFragmentTest {
 
 	@Before
 	public void setUp() throws Exception {
+		TestSupport.enableClicks();
 		server = TestSupport.startBackend();
 	}
 

@@ -27,6 +27,7 @@ import com.garnevex.wbx.tools.WxUserManager;
 import config.MyConfig;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,11 @@ import testing.TestSupport;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, to see the picked avatar
 @Config(qualifiers = "w320dp-h360dp") // a short screen, so the three rows scroll
 public class GroupHongbaoSendFragmentTest {
+	@Before
+	public void enableClicks() throws Exception {
+		TestSupport.enableClicks();
+	}
+
 	private BackendServer backend;
 
 	@After

@@ -22,11 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class SingleHongbaoSendFragmentTest {
 
 	@Before
-	public void noMessageFromAnEarlierTest() {
+	public void noMessageFromAnEarlierTest() throws Exception {
+		TestSupport.enableClicks();
 		WxChatActivity.mToDetailMessage = null;
 	}
 

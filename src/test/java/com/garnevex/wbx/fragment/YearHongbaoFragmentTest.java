@@ -19,6 +19,7 @@ import com.garnevex.wbx.tools.WxUserManager;
 
 import config.MyConfig;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,8 +27,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class YearHongbaoFragmentTest {
+	@Before
+	public void enableClicks() throws Exception {
+		TestSupport.enableClicks();
+	}
+
 
 	private static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();

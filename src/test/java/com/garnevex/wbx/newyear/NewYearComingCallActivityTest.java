@@ -44,7 +44,8 @@ public class NewYearComingCallActivityTest {
 	private NewYearComingCallActivity activity;
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
+		TestSupport.enableClicks();
 		NewYearWelcomeActivityTest.knowSound(R.raw.marimba);
 		controller = Robolectric.buildActivity(NewYearComingCallActivity.class).setup();
 		activity = controller.get();

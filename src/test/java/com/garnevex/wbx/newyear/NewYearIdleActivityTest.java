@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewYearIdleActivityTest {
@@ -44,7 +46,8 @@ public class NewYearIdleActivityTest {
 	private ListView list;
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
+		TestSupport.enableClicks();
 		NewYearEditActivity.mCallMessage = null;
 		NewYearEditActivity.mProgram = null;
 		controller = Robolectric.buildActivity(NewYearIdleActivity.class).setup();

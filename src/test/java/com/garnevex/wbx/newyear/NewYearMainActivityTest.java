@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.WeChat.micro.believe.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,8 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import config.MyConfig;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class NewYearMainActivityTest {
+	@Before
+	public void enableClicks() throws Exception {
+		TestSupport.enableClicks();
+	}
+
 
 	/** A tap, then the frame after it (the entries' click listeners take one tap per frame). */
 	private static void tap(Activity activity, int id) {

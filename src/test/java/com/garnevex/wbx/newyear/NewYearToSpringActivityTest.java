@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class NewYearToSpringActivityTest {
 	private ActivityController<NewYearToSpringActivity> controller;
@@ -27,7 +29,8 @@ public class NewYearToSpringActivityTest {
 	private ListView list;
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
+		TestSupport.enableClicks();
 		NewYearEditActivity.mCallMessage = null;
 		NewYearEditActivity.mProgram = null;
 		controller = Robolectric.buildActivity(NewYearToSpringActivity.class).setup();

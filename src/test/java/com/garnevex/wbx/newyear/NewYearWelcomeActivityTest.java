@@ -33,6 +33,8 @@ import java.time.Duration;
 
 import pl.droidsonroids.gif.GifDrawable;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class NewYearWelcomeActivityTest {
 
@@ -48,7 +50,8 @@ public class NewYearWelcomeActivityTest {
 	}
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
+		TestSupport.enableClicks();
 		knowSound(R.raw.newyear);
 		// frames run as the clock goes, rather than the progress strip's animation moving the clock on
 		ShadowChoreographer.setPaused(true);

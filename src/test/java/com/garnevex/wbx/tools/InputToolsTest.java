@@ -12,6 +12,7 @@ import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,8 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class InputToolsTest {
+	@Before
+	public void enableClicks() throws Exception {
+		TestSupport.enableClicks();
+	}
+
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
 	private AlertDialog tapAndType(TextView view, String typed, int button) {

@@ -59,6 +59,7 @@ public class UpdateAppTest {
 
 	@Before
 	public void setUp() throws Exception {
+		TestSupport.enableClicks();
 		backend = TestSupport.startBackend();
 		data = backend.getDataDir();
 		app = RuntimeEnvironment.getApplication();

@@ -13,13 +13,21 @@ import android.widget.TextView;
 import com.WeChat.micro.believe.R;
 import com.garnevex.common.tools.DateFormat;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class IphoneBarTest {
+	@Before
+	public void enableClicks() throws Exception {
+		TestSupport.enableClicks();
+	}
+
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
 	@Test

@@ -11,6 +11,7 @@ import android.os.Environment;
 import com.WeChat.micro.believe.R;
 import com.rentario.piclibrary.DevicePictures;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,8 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class CutImageActivityTest {
+	@Before
+	public void enableClicks() throws Exception {
+		TestSupport.enableClicks();
+	}
+
 
 	@Test
 	public void lessThan300KbFreeKeepsTheCropScreenOpen() throws Exception {

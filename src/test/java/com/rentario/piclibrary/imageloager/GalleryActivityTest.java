@@ -16,6 +16,7 @@ import com.garnevex.wbx.tools.HeadTools;
 import com.rentario.piclibrary.DevicePictures;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import testing.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
+	@Before
+	public void enableClicks() throws Exception {
+		TestSupport.enableClicks();
+	}
+
 
 	private BackendServer backend;
 
