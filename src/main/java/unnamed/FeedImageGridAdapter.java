@@ -38,13 +38,7 @@ public class FeedImageGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView imageView = convertView instanceof ImageView ? (ImageView) convertView : null;
-        if (imageView == null) {
-            imageView = new ImageView(grid.getContext());
-            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        }
-        int side = GridImageAdapter.cellSize(grid);
-        imageView.setLayoutParams(grid.getDFTLayoutParams(side, side));
+        ImageView imageView = GridImageAdapter.squareCell(grid, convertView);
         imageView.setVisibility(grid.mBShowOrHideCell[position] ? View.VISIBLE : View.INVISIBLE);
 
         String url = grid.mModifiedUrls[position];

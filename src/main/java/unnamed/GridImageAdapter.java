@@ -35,6 +35,13 @@ public class GridImageAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView imageView = squareCell(grid, convertView);
+        HeadTools.setImg(imageView, grid.mUrls[position]);
+        return imageView;
+    }
+
+    /** The recycled cell, or a new cropping one, sized as a square of cellSize. */
+    static ImageView squareCell(QYImageGridView grid, View convertView) {
         ImageView imageView = convertView instanceof ImageView ? (ImageView) convertView : null;
         if (imageView == null) {
             imageView = new ImageView(grid.getContext());
@@ -42,7 +49,6 @@ public class GridImageAdapter extends BaseAdapter {
         }
         int side = cellSize(grid);
         imageView.setLayoutParams(grid.getDFTLayoutParams(side, side));
-        HeadTools.setImg(imageView, grid.mUrls[position]);
         return imageView;
     }
 

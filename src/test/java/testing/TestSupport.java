@@ -2,7 +2,11 @@ package testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
@@ -51,6 +55,15 @@ public final class TestSupport {
 		Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
 		enabled.setAccessible(true);
 		enabled.setBoolean(null, true);
+	}
+
+	/** Lays the view out at w x h and draws it into a new bitmap. */
+	public static Bitmap draw(View v, int w, int h) {
+		v.measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
+		v.layout(0, 0, w, h);
+		Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(bitmap));
+		return bitmap;
 	}
 
 	/** Runs the main looper until the condition holds, for up to ten seconds. */

@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.View.MeasureSpec;
 
 import org.junit.Test;
@@ -25,24 +23,18 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WidgetsTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
-	private static Bitmap draw(View v, int w, int h) {
-		v.measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
-		v.layout(0, 0, w, h);
-		Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-		v.draw(new Canvas(bitmap));
-		return bitmap;
-	}
-
 	@Test
 	public void circularImageKeepsOnlyTheRoundPart() {
 		CircularImage image = new CircularImage(app);
 		image.setImageDrawable(new ColorDrawable(Color.RED));
-		Bitmap drawn = draw(image, 40, 40);
+		Bitmap drawn = TestSupport.draw(image, 40, 40);
 		assertEquals(Color.RED, drawn.getPixel(20, 20));
 		assertEquals(Color.RED, drawn.getPixel(20, 1));
 		assertEquals(0, Color.alpha(drawn.getPixel(2, 2)));
@@ -57,7 +49,7 @@ public class WidgetsTest {
 		BitmapDrawable icon = new BitmapDrawable(app.getResources(), red);
 		icon.setBounds(0, 0, 24, 24);
 		view.setCompoundDrawables(icon, null, null, null);
-		Bitmap drawn = draw(view, 200, 40);
+		Bitmap drawn = TestSupport.draw(view, 200, 40);
 		// (200 - 24) / 2 = 88: the icon spans 88..112.
 		assertEquals(Color.RED, drawn.getPixel(89, 20));
 		assertEquals(Color.RED, drawn.getPixel(111, 20));
@@ -117,11 +109,11 @@ public class WidgetsTest {
 	@Test
 	public void beadplateDrawsTheBallWhereTheKeysMoveIt() {
 		BeadplateMiddle plate = new BeadplateMiddle(app);
-		assertEquals(Color.RED, draw(plate, 400, 200).getPixel(292, 92));
+		assertEquals(Color.RED, TestSupport.draw(plate, 400, 200).getPixel(292, 92));
 		for (int i = 0; i < 20; i++) {
 			assertTrue(plate.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
 		}
-		Bitmap moved = draw(plate, 400, 200);
+		Bitmap moved = TestSupport.draw(plate, 400, 200);
 		assertEquals(Color.RED, moved.getPixel(272, 92));
 		assertEquals(0, Color.alpha(moved.getPixel(292, 92)));
 	}

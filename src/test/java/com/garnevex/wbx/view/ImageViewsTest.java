@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.view.View.MeasureSpec;
 
 import org.junit.Test;
@@ -18,39 +16,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import testing.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageViewsTest {
 	private final Application app = RuntimeEnvironment.getApplication();
-
-	private static Bitmap draw(View v, int w, int h) {
-		v.measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
-		v.layout(0, 0, w, h);
-		Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-		v.draw(new Canvas(bitmap));
-		return bitmap;
-	}
 
 	@Test
 	public void chatImagesShowThroughTheirBubbleOnlyWhenInflated() {
 		// As in the library it copies, the bubble is stretched over the whole view.
 		ChatLeftImageView left = new ChatLeftImageView(app, Robolectric.buildAttributeSet().build());
 		left.setImageDrawable(new ColorDrawable(Color.RED));
-		Bitmap drawn = draw(left, 80, 40);
+		Bitmap drawn = TestSupport.draw(left, 80, 40);
 		assertEquals(Color.RED, drawn.getPixel(40, 20));
 		assertEquals(Color.RED, drawn.getPixel(1, 1));
 
 		// Built in code it has no bubble, so nothing shows.
 		ChatRightImageView right = new ChatRightImageView(app);
 		right.setImageDrawable(new ColorDrawable(Color.BLUE));
-		assertEquals(0, Color.alpha(draw(right, 40, 80).getPixel(20, 40)));
+		assertEquals(0, Color.alpha(TestSupport.draw(right, 40, 80).getPixel(20, 40)));
 	}
 
 	@Test
 	public void circleHeaderIsRound() {
 		MCircleHeader header = new MCircleHeader(app);
 		header.setImageDrawable(new ColorDrawable(Color.RED));
-		Bitmap drawn = draw(header, 40, 40);
+		Bitmap drawn = TestSupport.draw(header, 40, 40);
 		assertEquals(Color.RED, drawn.getPixel(20, 20));
 		assertEquals(0, Color.alpha(drawn.getPixel(2, 2)));
 	}
