@@ -58,8 +58,7 @@ public class NetTools {
 	 */
 	public static int checkNetState() {
 		try {
-			ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-			NetworkInfo info = cm.getActiveNetworkInfo();
+			NetworkInfo info = Network.getCurrentActiveNetwork(mContext);
 			if (info != null && info.isConnected()) {
 				return info.getType();
 			}

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
 
+import com.garnevex.common.tools.DisplayMetricsTools;
+
 /**
  * Editable inline label: the cursor shows only while the field has focus, and text left blank
  * on focus loss is put back to what it held when focus came. Extra listeners are added with
@@ -32,8 +34,7 @@ public class MEditText extends EditText {
     }
 
     public static int dip2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return DisplayMetricsTools.dip2px(context, dpValue);
     }
 
     /**
