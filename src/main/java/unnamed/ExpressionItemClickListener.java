@@ -28,10 +28,10 @@ public class ExpressionItemClickListener implements AdapterView.OnItemClickListe
                 String old = activity.editTextContent.getText().toString();
                 // The cursor goes after the inserted token, where the delete key looks for it.
                 if(TextUtils.isEmpty(old)) {
-                    activity.editTextContent.setText(filename);
+                    activity.editTextContent.setText(SmileUtils.getSmiledText(activity, filename));
                     activity.editTextContent.setSelection(filename.length());
                 } else {
-                    activity.editTextContent.setText(old + filename);
+                    activity.editTextContent.setText(SmileUtils.getSmiledText(activity, old + filename));
                     activity.editTextContent.setSelection(activity.editTextContent.getText().toString().length());
                 }
             } catch (Exception e) {

@@ -14,6 +14,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
@@ -92,7 +94,7 @@ public class WxChatActivityTest {
 	}
 
 	@Test
-	public void emojiPanelInsertsTokensAndDeleteRemovesAWholeOne() {
+	public void emojiShowAsPicturesInFieldAndBubbleAndDeleteRemovesAWholeToken() {
 		chat.findViewById(R.id.iv_emoticons_normal).performClick();
 		settle();
 		assertEquals(View.VISIBLE, chat.emojiIconContainer.getVisibility());
@@ -105,8 +107,28 @@ public class WxChatActivityTest {
 		tap(grid, 0);
 		tap(grid, 1);
 		assertEquals("[expression_2x_1][expression_2x_2]", chat.editTextContent.getText().toString());
+		assertPictures(chat.editTextContent.getText(), 2);
 		tap(grid, 20);
 		assertEquals("[expression_2x_1]", chat.editTextContent.getText().toString());
+		assertPictures(chat.editTextContent.getText(), 1);
+
+		tap(grid, 1);
+		chat.btnSend.performClick();
+		TextView bubble = (TextView) lastRow().findViewById(R.id.content_tv);
+		assertEquals("[expression_2x_1][expression_2x_2]", bubble.getText().toString());
+		assertPictures(bubble.getText(), 2);
+	}
+
+	/** Each emoji token of the text shows as a picture: one ImageSpan over the whole token. */
+	private static void assertPictures(CharSequence text, int count) {
+		Spanned spanned = (Spanned) text;
+		ImageSpan[] spans = spanned.getSpans(0, text.length(), ImageSpan.class);
+		assertEquals(count, spans.length);
+		for (ImageSpan span : spans) {
+			assertNotNull(span.getDrawable());
+			String token = text.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString();
+			assertTrue(token, token.matches("\\[expression_2x_\\d+\\]"));
+		}
 	}
 
 	@Test
@@ -266,7 +288,8 @@ public class WxChatActivityTest {
 	}
 
 	private void tap(GridView grid, int position) {
-		grid.performItemClick(grid.getChildAt(position), position, position);
+		TestSupport.touch(grid, grid.getChildAt(position));
+		settle();
 	}
 
 	private static Intent pathResult(String path) {

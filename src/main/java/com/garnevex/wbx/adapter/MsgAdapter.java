@@ -14,6 +14,7 @@ import com.garnevex.wbx.WxHongbaoDetailActiivty;
 import com.garnevex.wbx.WxTransferActivity;
 import com.garnevex.wbx.bean.Message;
 import com.garnevex.wbx.tools.HeadTools;
+import com.garnevex.wbx.tools.SmileUtils;
 import com.garnevex.wbx.tools.WxUserManager;
 
 import de.greenrobot.event.EventBus;
@@ -106,7 +107,7 @@ public class MsgAdapter extends BaseAdapterEx<Message> {
         switch (msg.type) {
             case 0:
             case 1:
-                vh.content_tv.setText(msg.content);
+                vh.content_tv.setText(SmileUtils.getSmiledText(mContext, msg.content));
                 break;
             case 4://他给我的
                 vh.bg_layout.setBackgroundResource(R.drawable.msg_hongbao_send_he);

@@ -1,22 +1,36 @@
 package com.garnevex.wbx.tools;
 
-import java.util.HashSet;
-import java.util.Set;
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
+
+import com.garnevex.wbx.MApplication;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * Emoticon tokens "[expression_2x_1]" .. "[expression_2x_105]", as built in MApplication.
+ * Emoticon tokens such as "[expression_2x_1]", as MApplication maps them to their drawables.
  */
 public class SmileUtils {
 
-    private static final Set<String> emoticons = new HashSet<String>();
-
-    static {
-        for (int i = 1; i <= 105; i++) {
-            emoticons.add("[expression_2x_" + i + "]");
-        }
-    }
+    private static final Pattern token = Pattern.compile("\\[[^\\[\\]]+\\]");
 
     public static boolean containsKey(String key) {
-        return emoticons.contains(key);
+        return MApplication.mEmoticonsId.containsKey(key);
+    }
+
+    /** The text with each known token shown as its picture, an ImageSpan over the token's own text. */
+    public static Spannable getSmiledText(Context context, CharSequence text) {
+        Spannable spannable = new SpannableString(text);
+        Matcher matcher = token.matcher(text);
+        while (matcher.find()) {
+            if (containsKey(matcher.group())) {
+                spannable.setSpan(new ImageSpan(context, MApplication.mEmoticonsId.get(matcher.group())),
+                        matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return spannable;
     }
 }
