@@ -21,6 +21,7 @@ import java.net.BindException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -69,13 +70,13 @@ public final class TestSupport {
 		return bitmap;
 	}
 
-	/** A finger down and up on the centre of child, dispatched to parent as the screen hands it on; then the looper runs. */
+	/** A finger down and up on the centre of child, dispatched to parent as the screen hands it on; then the looper runs past the click. */
 	public static void touch(ViewGroup parent, View child) {
 		float x = (child.getLeft() + child.getRight()) / 2f, y = (child.getTop() + child.getBottom()) / 2f;
 		long t = SystemClock.uptimeMillis();
 		parent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		parent.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a list's click waits for its pressed state
 	}
 
 	/** Runs the main looper until the condition holds, for up to ten seconds. */

@@ -289,7 +289,6 @@ public class WxChatActivityTest {
 
 	private void tap(GridView grid, int position) {
 		TestSupport.touch(grid, grid.getChildAt(position));
-		settle();
 	}
 
 	private static Intent pathResult(String path) {
