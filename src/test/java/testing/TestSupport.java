@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
-import android.view.ViewGroup;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
@@ -70,12 +69,15 @@ public final class TestSupport {
 		return bitmap;
 	}
 
-	/** A finger down and up on the centre of child, dispatched to parent as the screen hands it on; then the looper runs past the click. */
-	public static void touch(ViewGroup parent, View child) {
-		float x = (child.getLeft() + child.getRight()) / 2f, y = (child.getTop() + child.getBottom()) / 2f;
+	/** A finger down and up on the centre of the view, dispatched to its window's root as the screen does; then the looper runs past the click. */
+	public static void touch(View view) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the finger lands on the frame the screen shows
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
 		long t = SystemClock.uptimeMillis();
-		parent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		parent.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a list's click waits for its pressed state
 	}
 

@@ -23,7 +23,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * calls. It shows the GIF's first frame (decoded by BitmapFactory) and, as the real drawable does,
  * starts playing when created: after each loop's play time (the sum of the frame delays in the GIF's
  * Graphic Control Extension blocks) it tells its AnimationListeners, through a main-thread Handler,
- * for as many loops as the GIF's NETSCAPE2.0 loop count says (1 without one, 0 = forever).
+ * for as many loops as the GIF's NETSCAPE2.0 loop count says (1 without one, 0 = forever), and only
+ * while it is visible (setVisible, which an ImageView calls when hidden or detached from its window).
  */
 public class GifDrawable extends Drawable {
 
@@ -49,7 +50,7 @@ public class GifDrawable extends Drawable {
 			for (AnimationListener listener : listeners) {
 				listener.onAnimationCompleted(loopCount == 0 ? 0 : completed);
 			}
-			if (loopCount == 0 || loopsPlayed < loopCount) {
+			if (isVisible() && (loopCount == 0 || loopsPlayed < loopCount)) {
 				handler.postDelayed(this, duration);
 			}
 		}
@@ -127,6 +128,19 @@ public class GifDrawable extends Drawable {
 		} finally {
 			in.close();
 		}
+	}
+
+	/** As the real drawable, it plays only while visible: hidden, its loop stops; shown again, the loop starts over. */
+	@Override
+	public boolean setVisible(boolean visible, boolean restart) {
+		boolean changed = super.setVisible(visible, restart);
+		if (changed) {
+			handler.removeCallbacks(loopEnd);
+			if (visible && (loopCount == 0 || loopsPlayed < loopCount)) {
+				handler.postDelayed(loopEnd, duration);
+			}
+		}
+		return changed;
 	}
 
 	public void addAnimationListener(AnimationListener listener) {

@@ -288,7 +288,7 @@ public class WxChatActivityTest {
 	}
 
 	private void tap(GridView grid, int position) {
-		TestSupport.touch(grid, grid.getChildAt(position));
+		TestSupport.touch(grid.getChildAt(position));
 	}
 
 	private static Intent pathResult(String path) {

@@ -87,13 +87,19 @@ public class NewYearWelcomeActivityTest {
 	}
 
 	@Test
-	public void tapShowsSkipAndSkipOpensMenuAtOnce() {
-		NewYearWelcomeActivity activity = Robolectric.buildActivity(NewYearWelcomeActivity.class).setup().get();
+	public void tapShowsSkipAndSkipOpensMenuAtOnceAndOnlyOnce() {
+		ActivityController<NewYearWelcomeActivity> controller = Robolectric.buildActivity(NewYearWelcomeActivity.class).setup();
+		NewYearWelcomeActivity activity = controller.get();
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // the first frame attaches the window
 		assertEquals(View.GONE, activity.skipView.getVisibility());
-		activity.findViewById(R.id.root_view).performClick();
+		TestSupport.touch(activity.gifImageView); // anywhere on the screen
 		assertEquals(View.VISIBLE, activity.skipView.getVisibility());
-		activity.skipView.performClick();
+		TestSupport.touch(activity.skipView);
 		assertTrue(activity.isFinishing());
 		assertOpened(NewYearMainActivity.class, activity);
+
+		controller.pause().stop().destroy();
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000)); // both GIFs' play time
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }

@@ -70,9 +70,9 @@ public class GalleryActivityTest {
 		GalleryActivity gallery = openGallery(started.intent, 3);
 		GridView grid = gallery.findViewById(R.id.pic_gridView);
 		assertEquals(newest, grid.getAdapter().getItem(0));
-		TestSupport.touch(grid, grid.getChildAt(2));
-		TestSupport.touch(grid, grid.getChildAt(0));
-		TestSupport.touch(grid, grid.getChildAt(1)); // a third is one more than "size" allows
+		TestSupport.touch(grid.getChildAt(2));
+		TestSupport.touch(grid.getChildAt(0));
+		TestSupport.touch(grid.getChildAt(1)); // a third is one more than "size" allows
 		gallery.findViewById(R.id.common_actionbar_right_btn).performClick();
 		TestSupport.await(gallery::isFinishing);
 
@@ -92,7 +92,7 @@ public class GalleryActivityTest {
 
 		GalleryActivity gallery = openGallery(toGallery.intent, 1);
 		GridView grid = gallery.findViewById(R.id.pic_gridView);
-		TestSupport.touch(grid, grid.getChildAt(0));
+		TestSupport.touch(grid.getChildAt(0));
 		Intent toCut = shadowOf(gallery).getNextStartedActivityForResult().intent;
 		assertEquals(CutImageActivity.class.getName(), toCut.getComponent().getClassName());
 		assertEquals(picture, toCut.getStringExtra("path"));
