@@ -1,13 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
-import com.garnevex.wbx.RootActivity;
-
 public class FinishOnClickListener implements View.OnClickListener {
-    final RootActivity activity;
+    final Activity activity;
 
-    public FinishOnClickListener(RootActivity rootActivity) {
+    public FinishOnClickListener(Activity rootActivity) {
         this.activity = rootActivity;
     }
 

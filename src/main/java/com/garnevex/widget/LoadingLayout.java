@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import unnamed.LoadingLayoutRetryClickListener;
+
 /**
  * Loading / empty / error states over a content view. The constructor puts this layout in the
  * content's place in its parent and holds the content inside, so exactly one of content,
@@ -41,14 +43,7 @@ public class LoadingLayout extends FrameLayout {
         emptyView = addMessageView(context);
         errorView = addMessageView(context);
         errorView.setText("加载失败，点击重试");
-        errorView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (errorClickListener != null) {
-                    errorClickListener.onClick(v);
-                }
-            }
-        });
+        errorView.setOnClickListener(new LoadingLayoutRetryClickListener(this));
         hide();
     }
 
@@ -61,6 +56,10 @@ public class LoadingLayout extends FrameLayout {
 
     public void setErrorClickListener(View.OnClickListener listener) {
         errorClickListener = listener;
+    }
+
+    public static View.OnClickListener getErrorClickListener(LoadingLayout layout) {
+        return layout.errorClickListener;
     }
 
     public void showLoading() {

@@ -1,12 +1,13 @@
 package com.garnevex.wbx.view;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
 
 import com.garnevex.common.tools.DisplayMetricsTools;
+
+import unnamed.MEditTextFocusListener;
 
 /**
  * Editable inline label: the cursor shows only while the field has focus, and text left blank
@@ -45,22 +46,15 @@ public class MEditText extends EditText {
         mListener = listener;
     }
 
+    public static String getLastText(MEditText editText) {
+        return editText.lastText;
+    }
+
+    public static void setLastText(MEditText editText, String text) {
+        editText.lastText = text;
+    }
+
     private void init() {
-        setCursorVisible(false);
-        setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                setCursorVisible(hasFocus);
-                if (hasFocus) {
-                    lastText = getText().toString();
-                    setSelection(length());
-                } else if (TextUtils.isEmpty(getText().toString().trim())) {
-                    setText(lastText);
-                }
-                if (mListener != null) {
-                    mListener.onFocusChange(v, hasFocus);
-                }
-            }
-        });
+        setOnFocusChangeListener(new MEditTextFocusListener(this));
     }
 }

@@ -13,6 +13,7 @@ import com.rentario.piclibrary.utils.ImageTools;
 import com.rentario.piclibrary.view.ClipImageLayout;
 
 import unnamed.CutImageClickListener;
+import unnamed.FinishOnClickListener;
 
 /**
  * Square crop of the picture in extra "path". The action bar's confirm button
@@ -35,12 +36,7 @@ public class CutImageActivity extends Activity {
 
 		View actionBar = findViewById(R.id.pic_cutimage_actionbar);
 		((TextView) actionBar.findViewById(R.id.common_actionbar_title_txt)).setText(R.string.clip_img);
-		actionBar.findViewById(R.id.common_actionbar_back_layout).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		actionBar.findViewById(R.id.common_actionbar_back_layout).setOnClickListener(new FinishOnClickListener(this));
 		actionBar.findViewById(R.id.common_actionbar_right_btn).setOnClickListener(new CutImageClickListener(this));
 
 		clipImageLayout = new ClipImageLayout(this);

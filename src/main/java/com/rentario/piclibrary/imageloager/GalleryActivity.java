@@ -10,7 +10,6 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -28,7 +27,12 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import unnamed.FinishOnClickListener;
+import unnamed.GalleryConfirmClickListener;
+import unnamed.GalleryFolderClickListener;
+import unnamed.GalleryFolderItemClickListener;
 import unnamed.GalleryHandler;
+import unnamed.GalleryImageItemClickListener;
 import unnamed.ImageScanTask;
 import unnamed.PopupDismissListener;
 
@@ -82,44 +86,19 @@ public class GalleryActivity extends Activity {
 
 		View actionBar = findViewById(R.id.pic_action_bar);
 		((TextView) actionBar.findViewById(R.id.common_actionbar_title_txt)).setText(R.string.choose_img);
-		actionBar.findViewById(R.id.common_actionbar_back_layout).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		actionBar.findViewById(R.id.common_actionbar_back_layout).setOnClickListener(new FinishOnClickListener(this));
 		Button confirmButton = (Button) actionBar.findViewById(R.id.common_actionbar_right_btn);
 		if (type == 1) {
 			// One tap picks the picture to crop; there is nothing to confirm.
 			actionBar.findViewById(R.id.common_actionbar_right_layout).setVisibility(View.GONE);
 		} else {
-			confirmButton.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					selectedImages = new ArrayList<String>(adapter.getSelectedImages());
-					Message msg = handler.obtainMessage();
-					msg.arg1 = 1;
-					handler.sendMessage(msg);
-				}
-			});
+			confirmButton.setOnClickListener(new GalleryConfirmClickListener(this));
 		}
 
-		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				onImageClick(adapter.getItem(position));
-			}
-		});
+		gridView.setOnItemClickListener(new GalleryImageItemClickListener(this));
 		bottomLayout = findViewById(R.id.pic_bottom_ly);
 		chooseDirText = (TextView) findViewById(R.id.pic_choose_dir);
-		chooseDirText.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				if (folderPopup != null) {
-					folderPopup.showAsDropDown(bottomLayout, 0, 0);
-				}
-			}
-		});
+		chooseDirText.setOnClickListener(new GalleryFolderClickListener(this));
 
 		new Thread(new ImageScanTask(this)).start();
 	}
@@ -187,15 +166,7 @@ public class GalleryActivity extends Activity {
 		folderAdapter = new FolderListAdapter(this, folders);
 		folderAdapter.setCurrent(currentFolder == null ? allImagesFolder : currentFolder);
 		list.setAdapter(folderAdapter);
-		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				currentFolder = folderAdapter.getItem(position);
-				folderAdapter.setCurrent(currentFolder);
-				showImages();
-				folderPopup.dismiss();
-			}
-		});
+		list.setOnItemClickListener(new GalleryFolderItemClickListener(this));
 		int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.7f);
 		folderPopup = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, height, true);
 		folderPopup.setBackgroundDrawable(new ColorDrawable(0));
@@ -246,6 +217,30 @@ public class GalleryActivity extends Activity {
 
 	public static ArrayList<String> getSelectedImages(GalleryActivity a) {
 		return a.selectedImages;
+	}
+
+	public static void setSelectedImages(GalleryActivity a, ArrayList<String> images) {
+		a.selectedImages = images;
+	}
+
+	public static void clickImage(GalleryActivity a, String path) {
+		a.onImageClick(path);
+	}
+
+	public static View getBottomLayout(GalleryActivity a) {
+		return a.bottomLayout;
+	}
+
+	public static PopupWindow getFolderPopup(GalleryActivity a) {
+		return a.folderPopup;
+	}
+
+	public static FolderListAdapter getFolderAdapter(GalleryActivity a) {
+		return a.folderAdapter;
+	}
+
+	public static void setCurrentFolder(GalleryActivity a, ImageFloder folder) {
+		a.currentFolder = folder;
 	}
 
 	public static void refreshImages(GalleryActivity a) {

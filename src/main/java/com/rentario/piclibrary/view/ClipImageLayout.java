@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
+import unnamed.ClipImageScaleListener;
+
 /**
  * Square crop view of the picture library: shows a picture behind a square frame; the picture can be
  * dragged and pinch-zoomed but always covers the frame. clip() returns the part inside the frame.
@@ -22,7 +24,7 @@ public class ClipImageLayout extends View {
 	/** Gap between the frame and the view's left/right edges, in dp. */
 	private static final int FRAME_PADDING_DP = 20;
 	/** How far the picture may be zoomed beyond just covering the frame. */
-	private static final float MAX_ZOOM = 4f;
+	public static final float MAX_ZOOM = 4f;
 
 	private Bitmap bitmap;
 	private final Matrix matrix = new Matrix();
@@ -46,22 +48,7 @@ public class ClipImageLayout extends View {
 		borderPaint.setStyle(Paint.Style.STROKE);
 		borderPaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1,
 				getResources().getDisplayMetrics()));
-		scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-			@Override
-			public boolean onScale(ScaleGestureDetector detector) {
-				float factor = detector.getScaleFactor();
-				float scale = currentScale();
-				if (scale * factor < minScale) {
-					factor = minScale / scale;
-				} else if (scale * factor > minScale * MAX_ZOOM) {
-					factor = minScale * MAX_ZOOM / scale;
-				}
-				matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
-				keepFrameCovered();
-				invalidate();
-				return true;
-			}
-		});
+		scaleDetector = new ScaleGestureDetector(context, new ClipImageScaleListener(this));
 	}
 
 	public void setImageBitmap(Bitmap bitmap) {
@@ -154,6 +141,22 @@ public class ClipImageLayout extends View {
 				break;
 		}
 		return true;
+	}
+
+	public static float getMinScale(ClipImageLayout view) {
+		return view.minScale;
+	}
+
+	public static float currentScaleOf(ClipImageLayout view) {
+		return view.currentScale();
+	}
+
+	public static Matrix getImageMatrix(ClipImageLayout view) {
+		return view.matrix;
+	}
+
+	public static void keepFrameCoveredOf(ClipImageLayout view) {
+		view.keepFrameCovered();
 	}
 
 	@Override

@@ -13,7 +13,8 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Arrays;
-import java.util.Comparator;
+
+import unnamed.DiskCacheFileAgeComparator;
 
 /**
  * A cache region on disk: each element is serialized to &lt;dir&gt;/&lt;key&gt;.cache. When more
@@ -161,12 +162,7 @@ public class DiskCache implements ICache {
 		File[] files = files();
 		if (max <= 0 || files.length <= max)
 			return;
-		Arrays.sort(files, new Comparator<File>() {
-			@Override
-			public int compare(File a, File b) {
-				return Long.compare(a.lastModified(), b.lastModified());
-			}
-		});
+		Arrays.sort(files, new DiskCacheFileAgeComparator());
 		for (int i = 0; i < files.length - max; i++)
 			files[i].delete();
 	}

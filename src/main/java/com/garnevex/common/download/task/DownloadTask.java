@@ -14,6 +14,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.Executor;
 
+import unnamed.DownloadProgressReportTask;
+import unnamed.DownloadStateReportTask;
+
 /**
  * Downloads DownloadTaskInfo.getDownUrl() into savePath/temporaryName, resuming a partial
  * temporary file with an HTTP Range request, and renames it to savePath/fileName when complete.
@@ -171,30 +174,17 @@ public class DownloadTask implements Runnable {
 		}
 	}
 
-	private void setState(final int newState) {
+	public static ITaskStateChangeListener getListener(DownloadTask task) {
+		return task.listener;
+	}
+
+	private void setState(int newState) {
 		state = newState;
-		mainHandler.post(new Runnable() {
-			@Override
-			public void run() {
-				ITaskStateChangeListener l = listener;
-				if (l != null)
-					l.OnTaskStateChanged(newState);
-			}
-		});
+		mainHandler.post(new DownloadStateReportTask(this, newState));
 	}
 
 	/** Tells the listener the size (onProgressUpdate only when asked) and has it persisted. */
-	private void reportProgress(final long size, final boolean progress) {
-		mainHandler.post(new Runnable() {
-			@Override
-			public void run() {
-				ITaskStateChangeListener l = listener;
-				if (l == null)
-					return;
-				if (progress)
-					l.onProgressUpdate(size);
-				l.updateDatabase(size);
-			}
-		});
+	private void reportProgress(long size, boolean progress) {
+		mainHandler.post(new DownloadProgressReportTask(this, size, progress));
 	}
 }
