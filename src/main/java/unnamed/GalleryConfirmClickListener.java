@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 
 import com.rentario.piclibrary.imageloager.GalleryActivity;
@@ -21,11 +19,7 @@ public class GalleryConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		GalleryActivity.setSelectedImages(activity,
+		GalleryActivity.returnImages(activity,
 				new ArrayList<String>(GalleryActivity.getAdapter(activity).getSelectedImages()));
-		Handler handler = GalleryActivity.getHandler(activity);
-		Message msg = handler.obtainMessage();
-		msg.arg1 = 1;
-		handler.sendMessage(msg);
 	}
 }

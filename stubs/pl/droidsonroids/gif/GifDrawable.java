@@ -50,7 +50,7 @@ public class GifDrawable extends Drawable {
 			for (AnimationListener listener : listeners) {
 				listener.onAnimationCompleted(loopCount == 0 ? 0 : completed);
 			}
-			if (isVisible() && (loopCount == 0 || loopsPlayed < loopCount)) {
+			if (isVisible() && hasLoopsLeft()) {
 				handler.postDelayed(this, duration);
 			}
 		}
@@ -136,11 +136,15 @@ public class GifDrawable extends Drawable {
 		boolean changed = super.setVisible(visible, restart);
 		if (changed) {
 			handler.removeCallbacks(loopEnd);
-			if (visible && (loopCount == 0 || loopsPlayed < loopCount)) {
+			if (visible && hasLoopsLeft()) {
 				handler.postDelayed(loopEnd, duration);
 			}
 		}
 		return changed;
+	}
+
+	private boolean hasLoopsLeft() {
+		return loopCount == 0 || loopsPlayed < loopCount;
 	}
 
 	public void addAnimationListener(AnimationListener listener) {

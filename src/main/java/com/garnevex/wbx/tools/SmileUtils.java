@@ -26,9 +26,10 @@ public class SmileUtils {
         Spannable spannable = new SpannableString(text);
         Matcher matcher = token.matcher(text);
         while (matcher.find()) {
-            if (containsKey(matcher.group())) {
-                spannable.setSpan(new ImageSpan(context, MApplication.mEmoticonsId.get(matcher.group())),
-                        matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            Integer resId = MApplication.mEmoticonsId.get(matcher.group());
+            if (resId != null) {
+                spannable.setSpan(new ImageSpan(context, resId), matcher.start(), matcher.end(),
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return spannable;

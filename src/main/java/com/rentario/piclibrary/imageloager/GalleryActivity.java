@@ -121,12 +121,18 @@ public class GalleryActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// The crop screen returns one path as a String; the caller gets it as the one-item list.
 		if (requestCode == REQUEST_CUT && resultCode == RESULT_OK && data != null) {
-			selectedImages = new ArrayList<String>();
-			selectedImages.add(data.getStringExtra("path"));
-			Message msg = handler.obtainMessage();
-			msg.arg1 = 1;
-			handler.sendMessage(msg);
+			ArrayList<String> images = new ArrayList<String>();
+			images.add(data.getStringExtra("path"));
+			returnImages(images);
 		}
+	}
+
+	/** Makes the paths the result and has the handler return them and close. */
+	private void returnImages(ArrayList<String> images) {
+		selectedImages = images;
+		Message msg = handler.obtainMessage();
+		msg.arg1 = 1;
+		handler.sendMessage(msg);
 	}
 
 	/**
@@ -219,8 +225,8 @@ public class GalleryActivity extends Activity {
 		return a.selectedImages;
 	}
 
-	public static void setSelectedImages(GalleryActivity a, ArrayList<String> images) {
-		a.selectedImages = images;
+	public static void returnImages(GalleryActivity a, ArrayList<String> images) {
+		a.returnImages(images);
 	}
 
 	public static void clickImage(GalleryActivity a, String path) {
