@@ -31,7 +31,7 @@ public final class CreateTimeComparator implements Comparator {
 		try {
 
 			// If either create time cannot be read, the pair compares as equal.
-			r = (int) (lefteleent.getElementAttributes().getCreateTime() - righteleent
+			r = Long.compare(lefteleent.getElementAttributes().getCreateTime(), righteleent
 					.getElementAttributes().getCreateTime());
 		} catch (Exception e) {
 

@@ -52,7 +52,8 @@ public class NetBitmapDownloadListener implements HttpConnectionListener{
 		// A null result, a null NetBitmap and a null bmp all report onNoData(0).
 		if(null == result){
 			
-			listener.onNoData(0);
+			if (listener != null)
+				listener.onNoData(0);
 			
 			return;
 		}
@@ -61,7 +62,8 @@ public class NetBitmapDownloadListener implements HttpConnectionListener{
 
 		if (netBitmap == null) {
 			
-			listener.onNoData(0);
+			if (listener != null)
+				listener.onNoData(0);
 			
 			return;
 		}
@@ -70,7 +72,8 @@ public class NetBitmapDownloadListener implements HttpConnectionListener{
 		
 		if (bitmap == null) {
 			
-			listener.onNoData(0);
+			if (listener != null)
+				listener.onNoData(0);
 			
 			return;
 		}

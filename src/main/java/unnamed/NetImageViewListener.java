@@ -54,7 +54,7 @@ public class NetImageViewListener implements HttpConnectionListener{
 				|| !tasker.getRequestUrl().equals(url)) {
 
 			LogManager.d("DataProvider", "Net "
-					+ " http url----=" + tasker.getRequestUrl() + "  url=" + url);
+					+ " http url----=" + (tasker == null ? null : tasker.getRequestUrl()) + "  url=" + url);
 
 			return;
 		}

@@ -1,6 +1,7 @@
 package com.garnevex.common;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -421,7 +422,7 @@ public class DataProvider {
 	 */
 	private void applyFadeIn(ImageView image, Bitmap bitmap) {
 		// Fades from a transparent layer to the bitmap over 500 ms.
-		TransitionDrawable tD = new TransitionDrawable(new Drawable[] { new ColorDrawable(android.R.color.transparent), new BitmapDrawable(image.getResources(), bitmap)
+		TransitionDrawable tD = new TransitionDrawable(new Drawable[] { new ColorDrawable(Color.TRANSPARENT), new BitmapDrawable(image.getResources(), bitmap)
 
 		});
 		image.setImageDrawable(tD);
@@ -436,7 +437,7 @@ public class DataProvider {
 	 * @param duration
 	 */
 	public void fadeInDisplay(View v, Bitmap b, int duration) {
-		TransitionDrawable tD = new TransitionDrawable(new Drawable[] { new ColorDrawable(android.R.color.transparent), new BitmapDrawable(v.getResources(), b)
+		TransitionDrawable tD = new TransitionDrawable(new Drawable[] { new ColorDrawable(Color.TRANSPARENT), new BitmapDrawable(v.getResources(), b)
 
 		});
 		if (v instanceof ImageView) {

@@ -25,6 +25,7 @@ import com.garnevex.common.cache.engine.ElementAttributes;
 import com.garnevex.common.cache.memory.MemoryBitmapCache;
 import com.garnevex.common.constant.URLFactory;
 import com.garnevex.common.net.RequestListener;
+import com.garnevex.common.net.http.HttpUploadTask;
 import com.garnevex.common.net.ihttp.HttpHandlerStateListener;
 import com.garnevex.common.tools.BitmapEx;
 import com.garnevex.common.upload.bean.UploadResult;
@@ -41,12 +42,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
 
 import testing.TestSupport;
 
@@ -255,6 +260,53 @@ public class DataProviderTest {
 	}
 
 	@Test
+	public void panoramaSentInChunksShowsAndAStalledOneTimesOut() throws Exception {
+		// a server of its own: no Content-Length (chunked), or headers and then a body that never comes
+		byte[] png = png(Color.MAGENTA, 6, 3);
+		CountDownLatch release = new CountDownLatch(1);
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/chunked.png", ex -> {
+			ex.sendResponseHeaders(200, 0);
+			ex.getResponseBody().write(png);
+			ex.close();
+		});
+		server.createContext("/stalled.png", ex -> {
+			ex.sendResponseHeaders(200, 0);
+			ex.getResponseBody().flush();
+			try {
+				release.await();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			ex.close();
+		});
+		server.start();
+		try {
+			String base = "http://127.0.0.1:" + server.getAddress().getPort();
+			Bitmap[] got = new Bitmap[1];
+			boolean[] done = {false};
+			dp.getPanorama(base + "/chunked.png", false, b -> {
+				got[0] = b;
+				done[0] = true;
+			}, null);
+			assertTrue(TestSupport.await(() -> done[0]));
+			assertEquals(Color.MAGENTA, got[0].getPixel(5, 2));
+
+			int[] firstState = {-1};
+			dp.getPanorama(base + "/stalled.png", false, b -> {}, (task, s) -> {
+				if (firstState[0] == -1) {
+					firstState[0] = s;
+				}
+			});
+			assertTrue("the read times out", TestSupport.await(() -> firstState[0] != -1));
+			assertEquals(1, firstState[0]);
+		} finally {
+			release.countDown();
+			server.stop(0);
+		}
+	}
+
+	@Test
 	public void postStringAndBytes() throws Exception {
 		// With no data file for the path, the stand-in answers with the body it got.
 		Got text = new Got();
@@ -287,6 +339,24 @@ public class DataProviderTest {
 		dp.upLoadFile(URLFactory.HTTP_HEAD + "/api/upload", missing, file.getPath() + ".gone");
 		assertEquals(HttpHandlerStateListener.DATA_NULL, await(missing).status);
 		assertNull(missing.data);
+	}
+
+	@Test
+	public void uploadTaskSendsAFileLargerThanOneRead() throws Exception {
+		byte[] big = new byte[250 * 1024]; // the task reads 100 KB at a time
+		for (int i = 0; i < big.length; i++) {
+			big[i] = (byte) (i % 251);
+		}
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.bin");
+		Files.write(file.toPath(), big);
+
+		Got got = new Got();
+		HttpUploadTask task = new HttpUploadTask(file.getPath());
+		task.setRequestUrl(URLFactory.HTTP_HEAD + "/api/upload");
+		task.setHttpConnectionListener((t, result) -> got.onResult(result, 0));
+		task.execute();
+		assertEquals(0, new UploadHttpAction().parse((String) await(got).data).error_code);
+		assertArrayEquals(big, Files.readAllBytes(data("uploads/big.bin").toPath()));
 	}
 
 	@Test

@@ -719,7 +719,7 @@ public class URLFactory {
 
 	public static String getNearBySpotsUrl(int sn, String lat, String lon,
 			int kw, int type) {
-		return String.format(URL_GET_NEARNY_SPOTS, lon, lat, kw, type);
+		return String.format(URL_GET_NEARNY_SPOTS, lon, lat, sn, PAGE_SIZE);
 	}
 
 	public static String getRecommendYouji(int sn, int nu) {
@@ -1004,7 +1004,7 @@ public class URLFactory {
 	public static String getSendMsgUrl(String recv_uid, String content) {
 		String url = null;
 		try {
-			url = String.format(URLFactory.URL_POST_MSG, recv_uid, content);
+			url = String.format(URLFactory.URL_POST_MSG, recv_uid, UrlEncoder.encode(content));
 		} catch (Exception e) {
 
 		}
@@ -1208,7 +1208,7 @@ public class URLFactory {
 	 * @param password
 	 */
 	public static String getRegistUrl(String login, String password) {
-		return String.format(URLFactory.URL_REGIST, login, password);
+		return String.format(URLFactory.URL_REGIST, login, UrlEncoder.encode(password));
 	}
 
 	/**
@@ -1218,7 +1218,7 @@ public class URLFactory {
 	 * @param password
 	 */
 	public static String getLoginUrl(String login, String password) {
-		return String.format(URLFactory.URL_LOGIN, login, password);
+		return String.format(URLFactory.URL_LOGIN, login, UrlEncoder.encode(password));
 	}
 
 	/**
@@ -1244,7 +1244,7 @@ public class URLFactory {
 	public static String getResetPsdWithVerify(String telephone,
 			String verifyCode, String password) {
 		return String.format(URLFactory.URL_RESET_PSD_WITH_VERIFY, telephone,
-				verifyCode, password);
+				verifyCode, UrlEncoder.encode(password));
 	}
 
 	/**
@@ -1258,7 +1258,7 @@ public class URLFactory {
 	public static String getRegisterWithVerify(String telephone,
 			String verifyCode, String password) {
 		return String.format(URLFactory.URL_REGISTER_WITH_VERIFY, telephone,
-				verifyCode, password);
+				verifyCode, UrlEncoder.encode(password));
 	}
 
 	/**
@@ -1362,7 +1362,7 @@ public class URLFactory {
 	 * @return
 	 */
 	public static String getFeedBackUrl(String content, String telephone) {
-		return String.format(URLFactory.URL_FEEDBACK, telephone, content);
+		return String.format(URLFactory.URL_FEEDBACK, telephone, UrlEncoder.encode(content));
 	}
 
 	/**
@@ -1723,7 +1723,7 @@ public class URLFactory {
 		return TextUtils.isEmpty(title) ? String.format(
 				URLFactory.URL_GET_ARTICLEBLOCKS, sn, nu) : String.format(
 				URLFactory.URL_GET_ARTICLEBLOCKS, sn, nu) + "&type=1&title="
-				+ title;
+				+ UrlEncoder.encode(title);
 	}
 
 	/** 获取拼game帖子列表 */
@@ -1840,7 +1840,7 @@ public class URLFactory {
 			String aim_city_id, String aim_spots, String date, String keys) {
 		return String.format(URLFactory.URL_GET_POST_GOWITH,
 				start_province_id, start_city_id, aim_province_id,
-				aim_city_id, UrlEncoder.encode(aim_spots), date, keys);
+				aim_city_id, UrlEncoder.encode(aim_spots), UrlEncoder.encode(date), UrlEncoder.encode(keys));
 	}
 
 	/**

@@ -22,7 +22,7 @@ public class DelFileTask extends FileTask {
 			try {
 				if (!sourcePath.endsWith("/")) {
 				} else {
-					sourcePath = sourcePath.substring(sourcePath.indexOf("/"));// 将以/分割的前部将掉
+					sourcePath = sourcePath.substring(0, sourcePath.length() - 1);// 去掉末尾的/
 				}
 
 				File file = new File(sourcePath);

@@ -50,8 +50,9 @@ public class MyAsyncTaskHandler extends MyAsyncTask<Object, Integer, Object> {
 	@Override
 	public void onPostExecute(Object result) {
 
-		// After removal, cancel(tag) for this tag has no effect.
-		if (mTaskTag != null)
+		// After removal, cancel(tag) for this tag has no effect. A later task with the same tag
+		// keeps its entry.
+		if (mTaskTag != null && mMyAsyncTaskList.get(mTaskTag) == this)
 			mMyAsyncTaskList.remove(mTaskTag);
 
 		if (bCanceled) {

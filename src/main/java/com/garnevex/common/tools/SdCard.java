@@ -85,8 +85,7 @@ public class SdCard {
                 if (parent.isDirectory()) {
                     for (File file : parent.listFiles()) {
                         if (file != null && StringUtils.isNotEmpty(file.getPath())) {
-                            StatFs statFs = new StatFs(file.getPath());
-                            if (isExternalSdCardName(file.getName()) && statFs.getAvailableBlocks() > 0) {
+                            if (isExternalSdCardName(file.getName()) && new StatFs(file.getPath()).getAvailableBlocks() > 0) {
                                 // Side effect: getExSdCardRoot returns this path from now on.
                                 EXTER_SDCARD_PATH = file.getPath();
                                 return true;
@@ -346,7 +345,7 @@ public class SdCard {
     public static void readConfigInfo(String arg) {
         try {
             String manufacture = PropertiesHelper.getValueA(PROPERTIES_MANUFACTURE_PATH, arg);
-            if (StringUtils.isNotEmpty(manufacture) && manufacture.contains(",")) {
+            if (StringUtils.isNotEmpty(manufacture)) {
                 String[] manufactures = manufacture.split(",");
                 if (manufactures != null && manufactures.length > 0) {
                     for (int i = 0; i < manufactures.length; i++) {

@@ -93,6 +93,13 @@ public class FileManagerTest {
 		assertFalse(new File(path("a/moved.txt")).exists());
 		assertEquals(1, result(l -> FileManager.delFile(path("b"), true, l)));
 		assertFalse(new File(path("b")).exists());
+
+		// a relative directory given with a trailing slash is the one removed
+		File relative = new File("target/fm-relative/dir");
+		relative.mkdirs();
+		Files.write(new File(relative, "x.txt").toPath(), text);
+		assertEquals(1, result(l -> FileManager.delFile("target/fm-relative/dir/", true, l)));
+		assertFalse(relative.exists());
 	}
 
 	@Test

@@ -84,6 +84,12 @@ public class YTLocalTest {
 		assertEquals(2, local.getSpotData("s'1").size());
 		assertEquals("name 1", local.getSpotData("s'1", "1").getSpot_name());
 		assertEquals("1", local.getSpotDataDownloadCompleted("s'1").getVersion());
+		SpotDataInfo renamed = spot("s'1", "2", 0);
+		renamed.setSpot_name("renamed");
+		local.saveSpotData(renamed); // saving a version again updates that version's row only
+		assertEquals("name 1", local.getSpotData("s'1", "1").getSpot_name());
+		assertEquals("renamed", local.getSpotData("s'1", "2").getSpot_name());
+		assertEquals(2, local.getSpotData("s'1").size());
 
 		local.updateSpotData("s'1", "2", 1);
 		local.saveSpotDataTotalSize("s'1", "2", 4096);

@@ -10,7 +10,7 @@ import unnamed.BitmapLruCache;
 
 @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
 public class MemoryBitmapCache {
-	private static MemoryBitmapCache instance;
+	private static volatile MemoryBitmapCache instance;
 	private LruCache<String, Bitmap> cache;
 	private boolean enabled;
 

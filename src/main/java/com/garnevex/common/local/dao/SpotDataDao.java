@@ -98,9 +98,8 @@ public class SpotDataDao extends YTDao {
     }
 
     /**
-     * Rewrites every stored column from the entity except _id. The WHERE clause matches on spot_id
-     * alone, so every version row for that spot is overwritten, including its version column,
-     * which is set to entity.getVersion(). Unlike insert, this method opens no transaction.
+     * Rewrites every stored column from the entity except _id, on the row matching both spot_id and
+     * version. Unlike insert, this method opens no transaction.
      */
     public void update(SpotDataInfo entity) throws Exception {
         try {
@@ -133,7 +132,7 @@ public class SpotDataDao extends YTDao {
             // except downloadedSize must keep its comma.
             execute("update spot_data_table set spot_type=" + spot_type + "spot_name=" + spot_name + "spot_img=" + spot_img + "spot_img_num=" + spot_img_num + "see_num=" + see_num + "province=" + province + "province_id=" + province_id + "longitude=" + longitude + "latitude=" + latitude+ "version=" + version + "is_update=" + is_update + "is_download_complete=" + is_complete +
                     "downUrl=" + downUrl + "saveDir=" + saveDir + "fileName=" + fileName + "unZipName=" + unZipName + "temporaryName=" + temporaryName + "totalFileSize=" + totalFileSize + "downloadedSize=" + downloadedSize +
-                    " where spot_id =" + spot_id + ";");
+                    " where spot_id =" + spot_id + " and version=" + quote(entity.getVersion()) + ";");
         } catch (Exception e) {
             throw new Exception(e.getMessage());
         }

@@ -72,10 +72,10 @@ public class HttpImageTask extends HttpTask {
                 conn = (HttpURLConnection) urlS.openConnection();
             }
 
-            conn = (HttpURLConnection) urlS.openConnection();
             conn.setDoInput(true); // 允许输入流，
 
             conn.setConnectTimeout(7 * 1000);
+            conn.setReadTimeout(7 * 1000);
             conn.setRequestMethod(mHttpRequestMethod);
             ByteArrayOutputStream bos;
 
@@ -92,10 +92,8 @@ public class HttpImageTask extends HttpTask {
                 LogManager.d(logTag, "contentlenth=" + contentlenth);
                 bos = new ByteArrayOutputStream();
                 try {
-                    // A missing or non-numeric Content-Length throws NumberFormatException. Only
-                    // the outer catch handles it, so result stays null and no listener state is
-                    // reported.
-                    long contentlen = Long.parseLong(contentlenth);
+                    // A missing Content-Length (a chunked body) leaves the length unknown (-1).
+                    long contentlen = contentlenth == null ? -1 : Long.parseLong(contentlenth);
                     inputStream = conn.getInputStream();
                     int bytesRead = 0;
 
@@ -111,9 +109,9 @@ public class HttpImageTask extends HttpTask {
                             break;
                         }
                     }
-                    // A body whose size differs from Content-Length, such as a cut-off transfer,
-                    // is discarded and result stays null.
-                    if (contentlen != downloadedSize) {
+                    // A body whose size differs from a given Content-Length, such as a cut-off
+                    // transfer, or one past the size limit, is discarded and result stays null.
+                    if (bos == null || contentlen != -1 && contentlen != downloadedSize) {
                         break;
                     }
                     LogManager.d(logTag, "downloadedSize-->" + downloadedSize);

@@ -49,7 +49,10 @@ public class HttpUploadTask extends HttpTask {
 			        int size = fis.read(data);
 			         // An empty file reads -1 at once, so the form is posted with no file part.
 			         if(size != -1){
-				          bos.write(data, 0, size);
+				          while(size != -1){
+					          bos.write(data, 0, size);
+					          size = fis.read(data);
+				          }
 				    	  mfd.setfileData(file.getName(), bos.toByteArray());
 			 		 }
 			         // These fixed fields are sent with every upload.

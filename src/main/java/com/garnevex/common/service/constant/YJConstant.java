@@ -52,6 +52,9 @@ public class YJConstant {
 	public static void init(String channelId, long birthTime, Context context) {
 		if (channelId != null && !channelId.equals("")) {
 			CHANNEL_ID = channelId;
+			URL_CHECK_UPDATE = URLFactory.HTTP_HEAD
+					+ "/api/system/checkTravelVersion?channel_id=" + CHANNEL_ID
+					+ "&plat=android";
 		}
 		downLoadApk = false;
 		openWebUrl = true;
