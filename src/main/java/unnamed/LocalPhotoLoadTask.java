@@ -44,7 +44,7 @@ public class LocalPhotoLoadTask extends MyAsyncTask {
             wxUserList = new WxUserList();
             wxUserList.type_name = "本地";
             wxUserList.users = new ArrayList<User>();
-            for (File f : files) {
+            for (File f : files != null ? files : new File[0]) {
                 // The suffix test is case-sensitive and checks the file name only. Each match
                 // becomes a User whose logo is the absolute path.
                 if (f.getName().endsWith("jpg")) {

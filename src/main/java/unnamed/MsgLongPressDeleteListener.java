@@ -21,8 +21,8 @@ public class MsgLongPressDeleteListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         adapter.del(message);
-        // Returning false leaves the event unconsumed, so the bubble click may still fire.
-        return false;
+        // The long press is consumed, so the bubble click does not fire as well.
+        return true;
     }
 
 }

@@ -37,7 +37,7 @@ public class UpdateDataListener implements DataListener {
     public void onDataReady(Object result) {
         try {
             LogManager.d("UpdateApp", "result--->" + result);
-            // A null result throws here; the exception is logged and not sent to onNoData.
+            // A null result throws here; the exception is logged and reported as a data error.
             UpdateResult updateResult = new Gson().fromJson(result.toString(), UpdateResult.class);
             // A null parse result skips every step below.
             if (updateResult != null) {
@@ -49,6 +49,7 @@ public class UpdateDataListener implements DataListener {
             }
         } catch (Exception e) {
             LogManager.e("UpdateApp", "updateApp", e);
+            UpdateApp.dispatchErrorMessage(app, activity, type, 0);
         }
     }
 }

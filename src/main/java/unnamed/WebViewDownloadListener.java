@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -28,7 +29,11 @@ public final class WebViewDownloadListener implements DownloadListener {
         // started from the application context, so a new task is required
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The application context has no task of its own, which is why NEW_TASK is added above.
-        activity.getApplicationContext()
-                .startActivity(intent);
+        try {
+            activity.getApplicationContext()
+                    .startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LogManager.printStackTrace(e);
+        }
     }
 }

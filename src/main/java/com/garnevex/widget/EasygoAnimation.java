@@ -60,6 +60,7 @@ public class EasygoAnimation implements Runnable {
 		// Interpolated values begin on the next frame, 50ms later.
 		if (startTime == -1) {// start step
 			startTime = System.currentTimeMillis();
+			currentValue = fromValue;
 			listener.onUpdate(fromValue);
 			listener.onStart(fromValue, toValue);
 			running = true;
@@ -67,9 +68,8 @@ public class EasygoAnimation implements Runnable {
 
 		} else {// calculate value
 			// Elapsed time in thousandths of the duration, clamped to 0..1000. E.g. duration 1000,
-			// elapsed 500 gives 500, so the interpolator gets 0.5. A duration of 0 throws
-			// ArithmeticException here.
-			long normalizedTime = (System.currentTimeMillis() - startTime) * 1000 / duration;
+			// elapsed 500 gives 500, so the interpolator gets 0.5. A duration of 0 ends at once.
+			long normalizedTime = duration > 0 ? (System.currentTimeMillis() - startTime) * 1000 / duration : 1000;
 
 			normalizedTime = Math.max(Math.min(normalizedTime, 1000), 0);
 
@@ -79,8 +79,7 @@ public class EasygoAnimation implements Runnable {
 			currentValue = fromValue - realDelta;
 			listener.onUpdate(currentValue);
 		}
-		// Ends once the value reaches toValue exactly. currentValue starts at -1, so a toValue of
-		// -1 ends on the first run.
+		// Ends once the value reaches toValue exactly; the first run sets currentValue to fromValue.
 		if (!running || toValue == currentValue) {// end
 			// animation
 			running = false;

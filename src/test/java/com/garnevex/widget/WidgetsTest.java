@@ -78,11 +78,11 @@ public class WidgetsTest {
 		assertEquals(300, view.getMeasuredHeight());
 	}
 
-	@Test
-	public void easygoAnimationRunsFromStartToEnd() throws Exception {
+	/** Runs the animation on the main looper; returns the values it reported, then the onComplete count. */
+	private static List<Integer> animate(int from, int to) throws InterruptedException {
 		List<Integer> values = new ArrayList<Integer>();
 		int[] completed = {0};
-		EasygoAnimation animation = new EasygoAnimation(0, 100, 200, new EasygoAnimation.SimpleKXAnimationListener() {
+		EasygoAnimation animation = new EasygoAnimation(from, to, 200, new EasygoAnimation.SimpleKXAnimationListener() {
 			@Override
 			public void onUpdate(int value) {
 				values.add(value);
@@ -98,12 +98,23 @@ public class WidgetsTest {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		}
-		assertEquals(1, completed[0]);
+		values.add(completed[0]);
+		return values;
+	}
+
+	@Test
+	public void easygoAnimationRunsFromStartToEnd() throws Exception {
+		List<Integer> values = animate(0, 100);
+		assertEquals(Integer.valueOf(1), values.remove(values.size() - 1));
 		assertEquals(Integer.valueOf(0), values.get(0));
 		assertEquals(Integer.valueOf(100), values.get(values.size() - 1));
 		for (int i = 1; i < values.size(); i++) {
 			assertTrue(values.get(i) >= values.get(i - 1));
 		}
+
+		values = animate(0, -1); // -1 is a target like any other
+		assertEquals(Integer.valueOf(1), values.remove(values.size() - 1));
+		assertEquals(Integer.valueOf(-1), values.get(values.size() - 1));
 	}
 
 	@Test

@@ -34,7 +34,7 @@ public class YJLocalImpl extends YJLocal {
     }
     @Override
     public List<DownTask> getAllDownTask() {
-        List<DownTask> downTaskList = null;
+        List<DownTask> downTaskList = new ArrayList<DownTask>();
         try {
             DownTaskDao downTaskDao = new DownTaskDao(YJDb.getInstance().getDb());
             downTaskList = downTaskDao.getAll();

@@ -52,6 +52,7 @@ public class NewYearComingCallActivity extends RootActivity {
     CallView dragView;
 
     private Handler handler = new Handler();
+    private int bgRes = R.drawable.idle_bg_0;
 
 
 
@@ -77,9 +78,6 @@ public class NewYearComingCallActivity extends RootActivity {
         rootView.setOnClickListener(new NewYearComingCallClickListener(this));
         SoftKeyBoardListener.setListener(this,new NewYearComingCallKeyboardListener(this));
         dragView.setOnDragEndListener(new NewYearComingCallDragEndListener(this));
-        // Music starts only in onCreate, but onPause releases it. Coming back from the background
-        // picker therefore resumes without music.
-        MusicPlayerTools.getInstance().playMusic(getApplicationContext(), R.raw.marimba);
         ShimmerTextView shimmerTextView = (ShimmerTextView) findViewById(R.id.shimmer_tv);
         new Shimmer().start(shimmerTextView);
         ToastUtils.showToast(getApplicationContext(), "如有虚拟按键点击屏幕上方可隐藏虚拟按键", true);
@@ -88,9 +86,13 @@ public class NewYearComingCallActivity extends RootActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // res is read once and then reset to 0, so a pick applies to one resume only. Later
-        // resumes fall back to idle_bg_0. The bitmap is blurred with radius 20 each time.
-        Bitmap bitmap = BitmapTool.decodeResource(this, NewYearBgActivity.res > 0 ? NewYearBgActivity.res : R.drawable.idle_bg_0);
+        // onPause releases the ringtone, so it starts again each time the screen comes back.
+        MusicPlayerTools.getInstance().playMusic(getApplicationContext(), R.raw.marimba);
+        // A pick is kept in bgRes and res is reset to 0, so the choice stays for later resumes.
+        // The bitmap is blurred with radius 20 each time.
+        if (NewYearBgActivity.res > 0)
+            bgRes = NewYearBgActivity.res;
+        Bitmap bitmap = BitmapTool.decodeResource(this, bgRes);
         NewYearBgActivity.res = 0;
         // setBackground exists only from API 16 onward. Older devices take the
         // setBackgroundDrawable branch.

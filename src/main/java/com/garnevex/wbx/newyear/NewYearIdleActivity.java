@@ -117,6 +117,7 @@ public class NewYearIdleActivity extends RootActivity {
     }
 
     private Handler handler = new Handler();
+    private int bgRes = R.drawable.idle_bg_0;
 
 
     @Override
@@ -150,9 +151,11 @@ public class NewYearIdleActivity extends RootActivity {
             adapter.notifyDataSetChanged();
             NewYearEditActivity.mCallMessage = null;
         }
-        // A positive NewYearBgActivity.res is used once and then reset to 0. The next resume
-        // without a new choice falls back to idle_bg_0.
-        Bitmap bmp = BitmapTool.decodeResource(this, NewYearBgActivity.res > 0 ? NewYearBgActivity.res:R.drawable.idle_bg_0 );
+        // A positive NewYearBgActivity.res is kept in bgRes and then reset to 0, so the choice
+        // stays for later resumes.
+        if (NewYearBgActivity.res > 0)
+            bgRes = NewYearBgActivity.res;
+        Bitmap bmp = BitmapTool.decodeResource(this, bgRes);
         NewYearBgActivity.res = 0;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             rootView.setBackground(new BitmapDrawable(this.getResources(), Blur.fastblur(getApplicationContext(),bmp,20)));

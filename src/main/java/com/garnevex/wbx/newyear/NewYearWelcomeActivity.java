@@ -50,15 +50,19 @@ public class NewYearWelcomeActivity extends RootActivity {
         rootView.setOnClickListener(new WelcomeSkipShowListener(this));
         findViewById(R.id.skip_tv).setOnClickListener(new WelcomeSkipClickListener(this));
 
-        // The application context keeps the player from holding this activity. The music starts
-        // only here, so it does not resume after onPause.
-        MusicPlayerTools.getInstance().playMusic(getApplicationContext(),R.raw.newyear);
-
         // A global layout listener runs after measurement, so the listener sees the real size of
         // animLayout.
         animLayout.getViewTreeObserver().addOnGlobalLayoutListener(new WelcomeLayoutListener(this));
     }
 
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The application context keeps the player from holding this activity. onPause releases
+        // the music, so it starts again each time the screen comes back.
+        MusicPlayerTools.getInstance().playMusic(getApplicationContext(),R.raw.newyear);
+    }
 
     @Override
     protected void onPause() {

@@ -168,6 +168,8 @@ public class UpdateApp {
 				if (type1 == Network.Type.WIFI) {
 					startDownload(versionInfo, appId);
 				} else if (type1 == Network.Type.MOBILE && type == UpdateApp.LAUNCH_TYPE.ONLAUNCH) {
+				} else if (type1 == Network.Type.MOBILE) {
+					show3GDialog(context);
 				}
 			}
 		}
@@ -258,7 +260,7 @@ public class UpdateApp {
 		boolean isInstall = false;
 		try {
 			String cmd = "chmod 755 " + path;
-			Runtime.getRuntime().exec(cmd);
+			Runtime.getRuntime().exec(cmd).waitFor();
 			Uri uri = Uri.fromFile(new File(path));
 			
 			Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -91,6 +91,7 @@ public class ChatLeftImageView  extends PorterImageView {
             dy = (height - dheight * scale) * 0.5f + 0.5f;
             matrix.setScale(scale, scale);
             matrix.postTranslate((int) dx, (int) dy);
+            drawMatrix = matrix;
 
         }
     }

@@ -111,5 +111,7 @@ public class NewYearComingCallActivityTest {
 	public void pickedBackgroundShowsOnReturn() {
 		pickBackground(controller, 5);
 		assertBackground(R.drawable.idle_bg_5, activity);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue("the ringtone plays again on return", MusicPlayerTools.getInstance().isPlaying());
 	}
 }

@@ -68,6 +68,9 @@ public class NewYearWelcomeActivityTest {
 		NewYearWelcomeActivity activity = controller.get();
 		shadowOf(getMainLooper()).idle();
 		assertTrue(MusicPlayerTools.getInstance().isPlaying());
+		controller.pause().resume();
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertTrue("the music plays again on return", MusicPlayerTools.getInstance().isPlaying());
 		Drawable first = activity.gifImageView.getDrawable();
 		assertTrue(first instanceof GifDrawable);
 

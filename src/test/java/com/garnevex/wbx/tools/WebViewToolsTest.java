@@ -1,6 +1,7 @@
 package com.garnevex.wbx.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,5 +38,10 @@ public class WebViewToolsTest {
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals(Uri.parse("http://127.0.0.1:8098/wbx.apk"), view.getData());
 		assertTrue((view.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+		// a download that no installed app opens is dropped, without a crash
+		shadowOf(activity.getApplication()).checkActivities(true);
+		shadowOf(web).getDownloadListener().onDownloadStart("blob:http://127.0.0.1:8098/x", agent, "", "application/octet-stream", 10);
+		assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
 	}
 }

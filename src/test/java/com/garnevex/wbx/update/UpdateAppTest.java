@@ -151,6 +151,23 @@ public class UpdateAppTest {
 	}
 
 	@Test
+	public void userCheckOnMobileDataAsksBeforeDownloading() throws Exception {
+		String url = serveNewVersion("0", "wbx-1.1-d.apk");
+		network(ConnectivityManager.TYPE_MOBILE);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		UpdateApp.getInstance().updateApp(main, UpdateApp.LAUNCH_TYPE.ONUSER, MApplication.PACKAGE_NAME, UpdateApp.APP.WBX);
+		assertTrue(TestSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(app.getString(R.string.wireless_tip2), shadowOf(ask).getMessage().toString());
+		assertNull(DownUpManager.getInstance("download").getTask(url));
+
+		TestSupport.touch(ask.getButton(AlertDialog.BUTTON_POSITIVE)); // continue
+		Intent open = shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, open.getAction());
+		assertEquals(Uri.parse(url), open.getData());
+	}
+
+	@Test
 	public void serverErrorShowsTheMessageOnlyWhenTheUserAsked() throws Exception {
 		assertTrue(new File(data, LAUNCH).delete());
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -170,6 +187,9 @@ public class UpdateAppTest {
 		YJLocal.getInstance().insertDownTask(task);
 		assertEquals("x.apk", YJLocal.getInstance().getDownTask(task.url).fileName);
 		assertEquals(1, YJLocal.getInstance().getAllDownTask().size());
+
+		YJLocal.getInstance().insertDownTask(new DownTask("http://127.0.0.1:8098/apk/y.apk")); // no path yet
+		assertEquals(2, YJLocal.getInstance().getAllDownTask().size());
 	}
 
 	/** Writes a newer version (update type, APK served at apk/name) into the stand-in's data; returns the APK URL. */

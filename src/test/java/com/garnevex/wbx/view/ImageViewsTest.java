@@ -24,18 +24,24 @@ public class ImageViewsTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
 	@Test
-	public void chatImagesShowThroughTheirBubbleOnlyWhenInflated() {
-		// As in the library it copies, the bubble is stretched over the whole view.
+	public void chatImagesShowThroughTheirBubbleFittedAndCentredOnlyWhenInflated() {
+		// The square bubble is fitted into the view and centred; beside it nothing shows.
 		ChatLeftImageView left = new ChatLeftImageView(app, Robolectric.buildAttributeSet().build());
 		left.setImageDrawable(new ColorDrawable(Color.RED));
 		Bitmap drawn = TestSupport.draw(left, 80, 40);
 		assertEquals(Color.RED, drawn.getPixel(40, 20));
-		assertEquals(Color.RED, drawn.getPixel(1, 1));
+		assertEquals(0, Color.alpha(drawn.getPixel(5, 20)));
+
+		ChatRightImageView right = new ChatRightImageView(app, Robolectric.buildAttributeSet().build());
+		right.setImageDrawable(new ColorDrawable(Color.BLUE));
+		drawn = TestSupport.draw(right, 40, 80);
+		assertEquals(Color.BLUE, drawn.getPixel(20, 40));
+		assertEquals(0, Color.alpha(drawn.getPixel(20, 5)));
 
 		// Built in code it has no bubble, so nothing shows.
-		ChatRightImageView right = new ChatRightImageView(app);
-		right.setImageDrawable(new ColorDrawable(Color.BLUE));
-		assertEquals(0, Color.alpha(TestSupport.draw(right, 40, 80).getPixel(20, 40)));
+		ChatRightImageView bare = new ChatRightImageView(app);
+		bare.setImageDrawable(new ColorDrawable(Color.BLUE));
+		assertEquals(0, Color.alpha(TestSupport.draw(bare, 40, 80).getPixel(20, 40)));
 	}
 
 	@Test

@@ -178,9 +178,9 @@ public class DownTaskDao extends YTDao {
                 downTask.total_size = cursor.getLong(cursor.getColumnIndex(DownTaskTable.TOTAL_SIZE));
                 downTask.json_data = cursor.getString(cursor.getColumnIndex(DownTaskTable.JSON_DATA));
                 downTask.travelNote = downTask.getTravelNote();
-                File f = new File(downTask.filePath);
-                // finished tasks whose file is gone are dropped from the table
-                if (!(downTask.state == 4 && !f.exists())) {
+                File f = downTask.filePath == null ? null : new File(downTask.filePath);
+                // finished tasks whose file is gone (or was never set) are dropped from the table
+                if (!(downTask.state == 4 && (f == null || !f.exists()))) {
                     downTasks.add(downTask);
                 } else {
                     // The deleted task is also left out of the returned list.
