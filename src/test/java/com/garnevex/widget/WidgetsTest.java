@@ -78,9 +78,8 @@ public class WidgetsTest {
 		assertEquals(300, view.getMeasuredHeight());
 	}
 
-	/** Runs the animation on the main looper; returns the values it reported, then the onComplete count. */
-	private static List<Integer> animate(int from, int to) throws InterruptedException {
-		List<Integer> values = new ArrayList<Integer>();
+	/** Runs the animation on the main looper, adding the values it reports to values; returns how often it completed. */
+	private static int animate(int from, int to, List<Integer> values) throws InterruptedException {
 		int[] completed = {0};
 		EasygoAnimation animation = new EasygoAnimation(from, to, 200, new EasygoAnimation.SimpleKXAnimationListener() {
 			@Override
@@ -98,22 +97,21 @@ public class WidgetsTest {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		}
-		values.add(completed[0]);
-		return values;
+		return completed[0];
 	}
 
 	@Test
 	public void easygoAnimationRunsFromStartToEnd() throws Exception {
-		List<Integer> values = animate(0, 100);
-		assertEquals(Integer.valueOf(1), values.remove(values.size() - 1));
+		List<Integer> values = new ArrayList<Integer>();
+		assertEquals(1, animate(0, 100, values));
 		assertEquals(Integer.valueOf(0), values.get(0));
 		assertEquals(Integer.valueOf(100), values.get(values.size() - 1));
 		for (int i = 1; i < values.size(); i++) {
 			assertTrue(values.get(i) >= values.get(i - 1));
 		}
 
-		values = animate(0, -1); // -1 is a target like any other
-		assertEquals(Integer.valueOf(1), values.remove(values.size() - 1));
+		values.clear();
+		assertEquals(1, animate(0, -1, values)); // -1 is a target like any other
 		assertEquals(Integer.valueOf(-1), values.get(values.size() - 1));
 	}
 

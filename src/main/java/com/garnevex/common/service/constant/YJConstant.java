@@ -29,9 +29,13 @@ public class YJConstant {
 
 	public static String CHANNEL_ID = APPConstant.mPartnerNo;
 
-	public static String URL_CHECK_UPDATE = URLFactory.HTTP_HEAD
-			+ "/api/system/checkTravelVersion?channel_id=" + CHANNEL_ID
-			+ "&plat=android";
+	public static String URL_CHECK_UPDATE = getCheckUpdateUrl(CHANNEL_ID);
+
+	private static String getCheckUpdateUrl(String channelId) {
+		return URLFactory.HTTP_HEAD
+				+ "/api/system/checkTravelVersion?channel_id=" + channelId
+				+ "&plat=android";
+	}
 
 	public static String URL_PUSH = URLFactory.HTTP_HEAD
 			+ "/api/push/travelInfo?";
@@ -52,9 +56,7 @@ public class YJConstant {
 	public static void init(String channelId, long birthTime, Context context) {
 		if (channelId != null && !channelId.equals("")) {
 			CHANNEL_ID = channelId;
-			URL_CHECK_UPDATE = URLFactory.HTTP_HEAD
-					+ "/api/system/checkTravelVersion?channel_id=" + CHANNEL_ID
-					+ "&plat=android";
+			URL_CHECK_UPDATE = getCheckUpdateUrl(CHANNEL_ID);
 		}
 		downLoadApk = false;
 		openWebUrl = true;
