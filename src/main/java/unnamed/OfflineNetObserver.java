@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.garnevex.common.observable.NetObserver;
-import com.garnevex.common.observable.NetObserver$NetAction;
+import com.garnevex.common.observable.NetObserver.NetAction;
 import com.garnevex.common.tools.LogManager;
 import com.garnevex.wbx.MApplication;
 
@@ -12,7 +12,7 @@ public class OfflineNetObserver extends NetObserver {
     }
 
     @Override
-    public void notify(NetObserver$NetAction oState) {
+    public void notify(NetAction oState) {
         // Every network change is logged under the "offline" tag, whatever its state.
         LogManager.d("offline", oState.toString());
         if (oState.isAvailable() && oState.isWifi()) {

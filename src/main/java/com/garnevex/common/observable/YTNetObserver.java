@@ -35,14 +35,14 @@ public class YTNetObserver extends Observable{
 			NetworkInfo info = Network.getCurrentActiveNetwork(context);
 			if (info != null) {
 				if(!info.isAvailable()) {
-					o.update(this, new NetObserver$NetAction(false, false, false));
+					o.update(this, new NetObserver.NetAction(false, false, false));
 				} else if (info.getType() == ConnectivityManager.TYPE_WIFI) {
-					o.update(this, new NetObserver$NetAction(true, true, true));
+					o.update(this, new NetObserver.NetAction(true, true, true));
 				} else {
-					o.update(this, new NetObserver$NetAction(true, false, false));
+					o.update(this, new NetObserver.NetAction(true, false, false));
 				}
 			} else {
-				o.update(this, new NetObserver$NetAction(false, false, false));
+				o.update(this, new NetObserver.NetAction(false, false, false));
 			}
 		} catch(Exception e) {
 			// If the lookup fails, the observer stays registered but receives no first update.

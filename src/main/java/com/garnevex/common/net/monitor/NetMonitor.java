@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 
 import com.garnevex.common.download.DownUpManager;
 import com.garnevex.common.observable.NetObserver;
-import com.garnevex.common.observable.NetObserver$NetAction;
+import com.garnevex.common.observable.NetObserver.NetAction;
 import com.garnevex.common.observable.YTNetObserver;
 import com.garnevex.common.tools.LogManager;
 import com.garnevex.common.tools.Network;
@@ -61,22 +61,22 @@ public class NetMonitor extends BroadcastReceiver {
 			NetworkInfo info = Network.getCurrentActiveNetwork(ctx);
 			if (info != null) {
 				 if(!info.isAvailable()) {
-					 netObserver.notifyObservers(new NetObserver$NetAction(false, false,
+					 netObserver.notifyObservers(new NetAction(false, false,
 								false));
 				 } else if (info.getType() == ConnectivityManager.TYPE_WIFI) {
 				 DownUpManager.getInstance("download").startAllTask();
-				 netObserver.notifyObservers(new NetObserver$NetAction(true, true,
+				 netObserver.notifyObservers(new NetAction(true, true,
 				 true));
 				 } else {
 				 // Other network types stop downloads, and observers learn the network is
 				 // available but not Wi-Fi.
 				 DownUpManager.getInstance("download").stopAllTask();
-				 netObserver.notifyObservers(new NetObserver$NetAction(true, false,
+				 netObserver.notifyObservers(new NetAction(true, false,
 				 false));
 				 }
 
 			} else {
-				netObserver.notifyObservers(new NetObserver$NetAction(false, false, false));
+				netObserver.notifyObservers(new NetAction(false, false, false));
 			}
 		} catch (Exception e) {
 			// On an exception observers get no update for this change.

@@ -1,1 +1,0 @@
-package com.garnevex.common.service.constant;
