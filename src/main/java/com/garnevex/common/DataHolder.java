@@ -2,6 +2,7 @@ package com.garnevex.common;
 
 import com.garnevex.common.cache.CacheFactory;
 import com.garnevex.common.net.RequestListener;
+import com.garnevex.common.net.ihttp.HttpHandlerStateListener;
 
 public class DataHolder implements RequestListener {
 	private String key;
@@ -34,8 +35,8 @@ public class DataHolder implements RequestListener {
 				deliverTempOrNoData(status);
 
 			} else if(listener != null){
-				// Status 0 is treated as success; any other value is a failure.
-				if (status == 0) {
+				// Any status other than SUCCESS is a failure.
+				if (status == HttpHandlerStateListener.SUCCESS) {
 					listener.onDataReady(data);
 					// Stored under key.hashCode(), the same key getData reads with url.hashCode();
 					// the listener is told before the write, so a failing put never changes
@@ -47,7 +48,7 @@ public class DataHolder implements RequestListener {
 			}
 		} else {
 			if (listener != null) {
-				if (status == 0) {
+				if (status == HttpHandlerStateListener.SUCCESS) {
 					listener.onDataReady(data);
 				} else {
 					listener.onNoData(status);

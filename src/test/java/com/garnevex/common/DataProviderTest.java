@@ -299,7 +299,7 @@ public class DataProviderTest {
 				}
 			});
 			assertTrue("the read times out", TestSupport.await(() -> firstState[0] != -1));
-			assertEquals(1, firstState[0]);
+			assertEquals(HttpHandlerStateListener.SOCKET_TIMEOUT_EXCEPTION, firstState[0]);
 		} finally {
 			release.countDown();
 			server.stop(0);

@@ -82,7 +82,7 @@ public class ShortcutTools {
 	 * @return
 	 */
 	public  boolean isNeedCreate() {
-		SharedPreferences sp = context.getSharedPreferences(prefsName, 0);
+		SharedPreferences sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		boolean isCreated = sp.getBoolean(createdKey, false);
 		boolean isNotice = sp.getBoolean(noticeKey, true);
 		long time = sp.getLong(timeKey, 0);
@@ -96,7 +96,7 @@ public class ShortcutTools {
 	}
 
 	public void saveInfo(boolean isCreated, boolean isNotice) {
-		SharedPreferences sp = context.getSharedPreferences(prefsName, 0);
+		SharedPreferences sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		int times = sp.getInt(timesKey, 1);
 		// Stores the current time, so the next prompt waits a full interval.
 		sp.edit().putBoolean(createdKey, isCreated)
@@ -108,7 +108,7 @@ public class ShortcutTools {
 
 	public static void createShortcut(Context context, int nameId, int iconId, Class mainActivity)
 	{
-		SharedPreferences sp = context.getSharedPreferences(prefsName, 0);
+		SharedPreferences sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		// Uses its own flag in the same preferences file. The counters used by the instance
 		// methods are not consulted.
 		boolean isFirstStart = sp.getBoolean("FIRST_START", true);

@@ -1,5 +1,7 @@
 package com.garnevex.common.net.http;
 
+import com.garnevex.common.net.ihttp.HttpHandlerStateListener;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -118,15 +120,15 @@ public class HttpByteArrayTask extends HttpTask {
             // Listener state codes are 1 for a timeout, 3 for any other I/O failure and 2 for out
             // of memory. Data stays null in each case.
             if (null != mHttpHandlerStateListener)
-                mHttpHandlerStateListener.setHttpResponseState(this, 1);
+                mHttpHandlerStateListener.setHttpResponseState(this, HttpHandlerStateListener.SOCKET_TIMEOUT_EXCEPTION);
             e.printStackTrace();
         } catch (IOException e) {
             if (null != mHttpHandlerStateListener)
-                mHttpHandlerStateListener.setHttpResponseState(this, 3);
+                mHttpHandlerStateListener.setHttpResponseState(this, HttpHandlerStateListener.IO_EXCEPTION);
             e.printStackTrace();
         } catch (OutOfMemoryError e) {
             if (null != mHttpHandlerStateListener)
-                mHttpHandlerStateListener.setHttpResponseState(this, 2);
+                mHttpHandlerStateListener.setHttpResponseState(this, HttpHandlerStateListener.OUTOF_MEMORY_ERROR);
             e.printStackTrace();
         } finally {
             if (null != inputStream) {

@@ -3,6 +3,7 @@ package com.garnevex.common.net.http;
 import android.graphics.Bitmap;
 
 import com.garnevex.common.model.NetBitmap;
+import com.garnevex.common.net.ihttp.HttpHandlerStateListener;
 import com.garnevex.common.tools.BitmapEx;
 import com.garnevex.common.tools.LogManager;
 
@@ -130,15 +131,15 @@ public class HttpImageTask extends HttpTask {
                     // for out of memory, 3 for other I/O failure. The loop then ends because
                     // MAX_RETRY is 1.
                     if (null != mHttpHandlerStateListener)
-                        mHttpHandlerStateListener.setHttpResponseState(this, 1);
+                        mHttpHandlerStateListener.setHttpResponseState(this, HttpHandlerStateListener.SOCKET_TIMEOUT_EXCEPTION);
                     e.printStackTrace();
                 } catch (OutOfMemoryError e) {
                     if (null != mHttpHandlerStateListener)
-                        mHttpHandlerStateListener.setHttpResponseState(this, 2);
+                        mHttpHandlerStateListener.setHttpResponseState(this, HttpHandlerStateListener.OUTOF_MEMORY_ERROR);
                     e.printStackTrace();
                 } catch (IOException e) {
                     if (null != mHttpHandlerStateListener)
-                        mHttpHandlerStateListener.setHttpResponseState(this, 3);
+                        mHttpHandlerStateListener.setHttpResponseState(this, HttpHandlerStateListener.IO_EXCEPTION);
                     e.printStackTrace();
                 }
             }

@@ -1,5 +1,7 @@
 package com.garnevex.common.net.http;
 
+import com.garnevex.common.net.ihttp.HttpHandlerStateListener;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -106,17 +108,17 @@ public class HttpStringTask extends HttpTask{
 	    	}
 	    	catch(SocketTimeoutException e){
         		if(mHttpHandlerStateListener!=null){
-        			mHttpHandlerStateListener.setHttpResponseState(this, 1);
+        			mHttpHandlerStateListener.setHttpResponseState(this, HttpHandlerStateListener.SOCKET_TIMEOUT_EXCEPTION);
         		}
         		e.printStackTrace();
         	}catch(OutOfMemoryError e){
         		if(mHttpHandlerStateListener!=null){
-        			mHttpHandlerStateListener.setHttpResponseState(this, 2);
+        			mHttpHandlerStateListener.setHttpResponseState(this, HttpHandlerStateListener.OUTOF_MEMORY_ERROR);
         		}
         		e.printStackTrace();
         	}catch(IOException e){
         		if(mHttpHandlerStateListener!=null){
-        			mHttpHandlerStateListener.setHttpResponseState(this, 3);
+        			mHttpHandlerStateListener.setHttpResponseState(this, HttpHandlerStateListener.IO_EXCEPTION);
         		}
         		e.printStackTrace();
     	    }
