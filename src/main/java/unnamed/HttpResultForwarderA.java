@@ -33,7 +33,7 @@ public class HttpResultForwarderA implements HttpConnectionListener{
 		HttpGetResult.setResult(result, obj);
 
 		if (HttpGetResult.getListener(result) != null) {
-			HttpGetResult.getListener(result).onResult(obj, HttpGetResult.getAddObj(result));
+			HttpGetResult.getListener(result).onResult(obj, HttpGetResult.getNetStatus(result));
 		}
 	}
 

@@ -32,7 +32,7 @@ public class HttpResultForwarderD implements HttpConnectionListener{
 		// The result is set before the listener runs.
 		HttpGetResult.setResult(result, obj);
 		if (HttpGetResult.getListener(result) != null) {
-			HttpGetResult.getListener(result).onResult(obj, HttpGetResult.getAddObj(result));
+			HttpGetResult.getListener(result).onResult(obj, HttpGetResult.getNetStatus(result));
 		}
 	}
 

@@ -31,7 +31,7 @@ public class HttpResultForwarderG implements HttpConnectionListener{
 		HttpGetResult.setResult(result, obj);
 		// Unlike the other forwarders, result must already have a listener, since it is called
 		// unchecked.
-		HttpGetResult.getListener(result).onResult(obj, HttpGetResult.getAddObj(result));
+		HttpGetResult.getListener(result).onResult(obj, HttpGetResult.getNetStatus(result));
 	}
 
 }

@@ -202,9 +202,9 @@ public class DataProvider {
 	public void getData(String url, String taskKey, boolean cacheEnabled, DataListener listener) {
 		if (cacheEnabled) {
 			DataHolder holder = new DataHolder(url, listener, cacheEnabled);
-			ICacheElement h = CacheFactory.getStringCache().getCacheElement(url.hashCode());
-			if (h != null) {
-				holder.setTempData(h.getVal());
+			ICacheElement element = CacheFactory.getStringCache().getCacheElement(url.hashCode());
+			if (element != null) {
+				holder.setTempData(element.getVal());
 			} else {
 				holder.setTempData(null);
 			}
@@ -229,15 +229,15 @@ public class DataProvider {
 				fetchString(url, null, dh);
 			} else {
 				// use cache.
-				ICacheElement h = CacheFactory.getStringCache().getCacheElement(url.hashCode());
-				if (h != null) {
+				ICacheElement element = CacheFactory.getStringCache().getCacheElement(url.hashCode());
+				if (element != null) {
 					// not time outed.
-					if (!h.isExpired()) {
+					if (!element.isExpired()) {
 						//transfer cache obj.
-						listener.onDataReady(h.getVal());
+						listener.onDataReady(element.getVal());
 					} else {
 						// The expired value is kept only as a fallback if the request fails.
-						dh.setTempData(h.getVal());
+						dh.setTempData(element.getVal());
 						fetchString(url, null, dh);
 					}
 				} else {
@@ -255,12 +255,12 @@ public class DataProvider {
 	 * listener must accept null.
 	 */
 	public void getDataFromCache(String url, DataListener listener) {
-		ICacheElement h = CacheFactory.getStringCache().getCacheElement(url.hashCode());
-		if (h != null) {
+		ICacheElement element = CacheFactory.getStringCache().getCacheElement(url.hashCode());
+		if (element != null) {
 			// not time outed.
-			if (!h.isExpired()) {
+			if (!element.isExpired()) {
 				//transfer cache obj.
-				listener.onDataReady(h.getVal());
+				listener.onDataReady(element.getVal());
 			} else {
 				listener.onDataReady(null);
 			}
@@ -327,11 +327,11 @@ public class DataProvider {
 		try {
 			// Bytes are served from this cache only when the entry is a BitmapEx that holds a byte
 			// array; an exception here falls through to the download.
-			ICacheElement h = CacheFactory.getOtherPageImageCache().getCacheElement(url.hashCode());
-			if (h != null && h.getVal() != null && h.getVal() instanceof BitmapEx) {
-				BitmapEx v = (BitmapEx) h.getVal();
-				if (v.getByteArray() != null) {
-					l.onDataReady(v.getByteArray());
+			ICacheElement element = CacheFactory.getOtherPageImageCache().getCacheElement(url.hashCode());
+			if (element != null && element.getVal() != null && element.getVal() instanceof BitmapEx) {
+				BitmapEx bitmapEx = (BitmapEx) element.getVal();
+				if (bitmapEx.getByteArray() != null) {
+					l.onDataReady(bitmapEx.getByteArray());
 					return;
 				}
 			}

@@ -9,7 +9,7 @@ import com.garnevex.common.filetask.CreateFileTask;
 import com.garnevex.common.filetask.DelFileTask;
 import com.garnevex.common.filetask.GetFileTask;
 import com.garnevex.common.filetask.ImageFileTask;
-import com.garnevex.common.filetask.LoadImgTask2;
+import com.garnevex.common.filetask.LoadSampledImgTask;
 import com.garnevex.common.filetask.ReadCpuInfoTask;
 import com.garnevex.common.filetask.ReadFileTask;
 import com.garnevex.common.filetask.ReadImgTask;
@@ -106,7 +106,7 @@ public class FileManager {
 	 */
 	public static final void loadImgFormLocal(String path, int reqWidth, int reqHeight, int rotate,
 			OnFileOperateListener listener) {
-		LoadImgTask2 task = new LoadImgTask2(path, reqWidth, reqHeight, rotate);
+		LoadSampledImgTask task = new LoadSampledImgTask(path, reqWidth, reqHeight, rotate);
 		task.setFileOperateListener(listener);
 		MyAsyncTaskHandler.execute(TAG_FILE, task);
 	}
@@ -122,7 +122,7 @@ public class FileManager {
 	public static final void loadImgFormLocal(String taskName, String path, int reqWidth, int reqHeight, int rotate,
 			OnFileOperateListener listener) {
 		// Same as the other overload, except that taskName is also passed to MyAsyncTaskHandler.
-		LoadImgTask2 task = new LoadImgTask2(path, reqWidth, reqHeight, rotate);
+		LoadSampledImgTask task = new LoadSampledImgTask(path, reqWidth, reqHeight, rotate);
 		task.setFileOperateListener(listener);
 		MyAsyncTaskHandler.execute(TAG_FILE, task, taskName);
 	}
@@ -226,8 +226,8 @@ public class FileManager {
 		// whatever File.renameTo reports.
 		File fromFile = new File(from);
 		if (fromFile.exists()) {
-			File to1File = new File(to);
-			return fromFile.renameTo(to1File);
+			File toFile = new File(to);
+			return fromFile.renameTo(toFile);
 		}
 		return false;
 	}

@@ -53,7 +53,7 @@ public class BlurBitmapTask extends FileTask {
 					// 使用BufferedInputStream缓冲输入流
 					buf = new BufferedInputStream(inP);
 					// 从BufferedInputStream中创建一个Bitmap对象
-					source = BitmapFactory.decodeStream(buf, null, BitmapTools.setBitmapOption(sourcePath, (int) width, (int) height));
+					source = BitmapFactory.decodeStream(buf, null, BitmapTools.setBitmapOption(sourcePath, width, height));
 					// The rotation happens before the blur, so the blur and the crop work on the
 					// upright image.
 					if(rotateDegree!=0){
@@ -63,8 +63,8 @@ public class BlurBitmapTask extends FileTask {
 					// The image is zoomed 40 pixels larger than requested, and the cut at offset
 					// 20 trims it back. For example, a 300x200 request zooms to 340x240 and is cut
 					// back to 300x200.
-					bitmap = BitmapTools.zoomImg(bitmap_out, (int) width + 40, (int) height + 40);
-					resultBitmap = BitmapTools.cutBitmap(bitmap, 20, 20, (int) width, (int) height);
+					bitmap = BitmapTools.zoomImg(bitmap_out, width + 40, height + 40);
+					resultBitmap = BitmapTools.cutBitmap(bitmap, 20, 20, width, height);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -80,7 +80,7 @@ public class ImageFileTask extends FileTask {
 			// without writing.
 			int tar = 1;
 			if (!dst.exists()){
-				tar = dst.createNewFile() == true ? 0b1 : 0;}
+				tar = dst.createNewFile() ? 1 : 0;}
 
 			if (tar == 0)
 				return;
@@ -115,7 +115,7 @@ public class ImageFileTask extends FileTask {
 		try {
 			int tar = 1;
 			if (!to.exists()){
-				tar = to.createNewFile() == true ? 0b1 : 0;}
+				tar = to.createNewFile() ? 1 : 0;}
 
 			if (tar == 0)
 				return;
@@ -149,12 +149,12 @@ public class ImageFileTask extends FileTask {
 				// 源文件
 				File sourceFile = file[i];
 				// 目标文件名去掉扩展名
-				String p = getNameWithoutExtension(file[i]);
+				String targetName = getNameWithoutExtension(file[i]);
 				// The extension is dropped, so "a.jpg" and "a.png" map to the same target. The
 				// second one, like any target that already exists, fails createNewFile and is
 				// skipped.
 				File targetFile = new File(new File(targetDir).getAbsolutePath()
-						+ File.separator + p);
+						+ File.separator + targetName);
 				if (targetFile.createNewFile()) {
 					if (encodeMode)
 						copyFile(sourceFile, targetFile);

@@ -16,19 +16,19 @@ import java.io.InputStream;
  * Decodes a file with options sized from reqWidth and reqHeight, optionally rotating it. Returns
  * null on a missing file, an exception or an out-of-memory error.
  */
-public class LoadImgTask2 extends FileTask {
+public class LoadSampledImgTask extends FileTask {
 
 	private int reqWidth = 0;
 	private int reqHeight = 0;
 	private int rotation = 0;
 	
-	public LoadImgTask2(String sourcePath, int reqWidth, int reqHeight) {
+	public LoadSampledImgTask(String sourcePath, int reqWidth, int reqHeight) {
 		this.sourcePath = sourcePath;
 		this.reqWidth = reqWidth;
 		this.reqHeight = reqHeight;
 	}
 	
-	public LoadImgTask2(String sourcePath, int reqWidth, int reqHeight, int rotation) {
+	public LoadSampledImgTask(String sourcePath, int reqWidth, int reqHeight, int rotation) {
 		this.sourcePath = sourcePath;
 		this.reqWidth = reqWidth;
 		this.reqHeight = reqHeight;

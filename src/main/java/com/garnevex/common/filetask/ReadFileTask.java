@@ -41,9 +41,9 @@ public class ReadFileTask extends FileTask {
 						inputStream = null;
 					}
 
-					byte[] byteArrayOutputStream = outputStream.toByteArray();
+					byte[] bytes = outputStream.toByteArray();
 					System.out.println("byteArrayOutputStream.toString()="
-							+ byteArrayOutputStream.toString());
+							+ bytes.toString());
 					// The bytes are decoded with the platform default charset.
 					fileString = outputStream.toString();
 

@@ -16,8 +16,8 @@ public class MyCacheManager {
 	/**
 	 * Only this overload binds a view and forwards the caller's tag to the handler.
 	 */
-	public static final void getImgFromCache(ImageView view, String imgPath, String tag, int showWidth, int showHgight, int defaultResId, VisitCacheListener iVisitCacheListener) {
-		ImgCacheTask mImgCacheTask = new ImgCacheTask(view, imgPath, showWidth, showHgight, defaultResId);
+	public static final void getImgFromCache(ImageView view, String imgPath, String tag, int page, int width, int height, VisitCacheListener iVisitCacheListener) {
+		ImgCacheTask mImgCacheTask = new ImgCacheTask(view, imgPath, page, width, height);
 		
 		mImgCacheTask.setmVisitCacheListener(iVisitCacheListener);
 		MyAsyncTaskHandler.execute(TAG_CACHE, mImgCacheTask, tag);
@@ -26,8 +26,8 @@ public class MyCacheManager {
 	/**
 	 * No view is bound, so results reach the caller only through the listener.
 	 */
-	public static final void getImgFromCache(String imgPath, int showWidth, int showHgight, int defaultResId, VisitCacheListener iVisitCacheListener) {
-		ImgCacheTask mImgCacheTask = new ImgCacheTask(null, imgPath, showWidth, showHgight, defaultResId);
+	public static final void getImgFromCache(String imgPath, int page, int width, int height, VisitCacheListener iVisitCacheListener) {
+		ImgCacheTask mImgCacheTask = new ImgCacheTask(null, imgPath, page, width, height);
 		
 		mImgCacheTask.setmVisitCacheListener(iVisitCacheListener);
 		MyAsyncTaskHandler.execute(TAG_CACHE, mImgCacheTask);

@@ -44,25 +44,25 @@ public class HttpGetResult {
 	private volatile int mNetStatus = HttpHandlerStateListener.SUCCESS;
 
 	// Accessors used by the forwarders in unnamed.
-	public static void setResult(HttpGetResult r, Object result) {
-		r.mResult = result;
+	public static void setResult(HttpGetResult request, Object result) {
+		request.mResult = result;
 	}
 
-	public static RequestListener getListener(HttpGetResult r) {
-		return r.mRequestListener;
+	public static RequestListener getListener(HttpGetResult request) {
+		return request.mRequestListener;
 	}
 
 	/** The status passed back as the second argument of RequestListener.onResult. */
-	public static int getAddObj(HttpGetResult r) {
-		return r.mNetStatus;
+	public static int getNetStatus(HttpGetResult request) {
+		return request.mNetStatus;
 	}
 
-	public static void setNetStatus(HttpGetResult r, int status) {
+	public static void setNetStatus(HttpGetResult request, int status) {
 		// The final DATA_NULL of a failed task keeps the more precise code (timeout, I/O) the task
 		// reported first.
-		if (status == HttpHandlerStateListener.DATA_NULL && r.mNetStatus != HttpHandlerStateListener.SUCCESS)
+		if (status == HttpHandlerStateListener.DATA_NULL && request.mNetStatus != HttpHandlerStateListener.SUCCESS)
 			return;
-		r.mNetStatus = status;
+		request.mNetStatus = status;
 	}
 
 	public void setOnRequestListener(RequestListener l) {
@@ -72,7 +72,7 @@ public class HttpGetResult {
 
 	/** GET, string result. */
 	public void getString(String url) {
-		getString(url, (String) null);
+		getString(url, null);
 	}
 
 	/** GET, string result; tag lets MyAsyncTaskHandler.cancel(tag) drop it. */

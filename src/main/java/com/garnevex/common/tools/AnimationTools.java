@@ -20,60 +20,59 @@ import unnamed.VisibilityAnimatorListener;
 public class AnimationTools {
 
 	/**
-	 * fromX and toX are alpha values here, not positions. The view is made visible first so a
-	 * fade-in can be seen. The listener is given toX.
+	 * The view is made visible first so a fade-in can be seen. The listener is given toAlpha.
 	 */
-	public static void showAlphaAnimation(final View view, long d, float fromX,
-			float toX) {
+	public static void showAlphaAnimation(final View view, long duration, float fromAlpha,
+			float toAlpha) {
 
 		view.setVisibility(View.VISIBLE);
 
 		AnimatorSet mAnimatorSet = new AnimatorSet();
 
 		// 设置透明度属性动画
-		Animator animatorA = ObjectAnimator.ofFloat(view, "alpha", fromX, toX);
+		Animator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", fromAlpha, toAlpha);
 
-		mAnimatorSet.play(animatorA);
+		mAnimatorSet.play(alphaAnimator);
 
-		mAnimatorSet.setDuration(d).start();
+		mAnimatorSet.setDuration(duration).start();
 
-		mAnimatorSet.addListener(new VisibilityAnimatorListener(view, toX));
+		mAnimatorSet.addListener(new VisibilityAnimatorListener(view, toAlpha));
 
 	}
 
 	/**
-	 * fromX and toX are vertical offsets. The start offset is applied before making the view
+	 * fromY and toY are vertical offsets. The start offset is applied before making the view
 	 * visible, so the view does not show at its old place. Returns the set so the caller can keep
 	 * or cancel it.
 	 */
-	public static AnimatorSet showAnimation(final View view, long d, int fromX,
-			int toX) {
+	public static AnimatorSet showAnimation(final View view, long duration, int fromY,
+			int toY) {
 
-		view.setTranslationY(fromX);
+		view.setTranslationY(fromY);
 		view.setVisibility(View.VISIBLE);
 
 		AnimatorSet mAnimatorSet = new AnimatorSet();
 
-		Animator animatorA = ObjectAnimator.ofFloat(view, "translationY", fromX,
-				toX);
+		Animator animatorY = ObjectAnimator.ofFloat(view, "translationY", fromY,
+				toY);
 
-		mAnimatorSet.play(animatorA);
+		mAnimatorSet.play(animatorY);
 
-		mAnimatorSet.setDuration(d).start();
+		mAnimatorSet.setDuration(duration).start();
 
 		mAnimatorSet.addListener(new TranslateEndListener());
 
 		return mAnimatorSet;
 	}
 
-	public static void showAnimation(final View view, long d, int fromX,
+	public static void showAnimation(final View view, long duration, int fromX,
 			int toX, int fromY, int toY) {
 
 		view.setVisibility(View.VISIBLE);
 
 		AnimatorSet mAnimatorSet = new AnimatorSet();
 
-		Animator animatorA = ObjectAnimator.ofFloat(view, "translationY",
+		Animator animatorY = ObjectAnimator.ofFloat(view, "translationY",
 				fromY, toY);
 
 		Animator animatorX = ObjectAnimator
@@ -81,49 +80,49 @@ public class AnimationTools {
 
 		// play followed by playTogether puts both animators in the set with no order between them,
 		// so X and Y start together.
-		mAnimatorSet.play(animatorA);
+		mAnimatorSet.play(animatorY);
 		mAnimatorSet.playTogether(animatorX);
 
 		// The interpolator and duration set on the AnimatorSet apply to every child animator.
 		mAnimatorSet.setInterpolator(new LinearInterpolator());
 
-		mAnimatorSet.setDuration(d).start();
+		mAnimatorSet.setDuration(duration).start();
 
 		mAnimatorSet.addListener(new TranslateXYListener());
 
 	}
 
 	// 心跳效果
-	public static void showHeartAnimation(final View view, long d, int fromX,
-														  int toX) {
+	public static void showHeartAnimation(final View view, long duration, int fromScale,
+														  int toScale) {
 
 		view.setVisibility(View.VISIBLE);
 
 		AnimatorSet mAnimatorSet = new AnimatorSet();
 
 		// Scales width only. The ints are scale factors, e.g. 1 to 2 doubles the width.
-		Animator animatorA = ObjectAnimator.ofFloat(view, View.SCALE_X, fromX,
-				toX);
+		Animator scaleAnimator = ObjectAnimator.ofFloat(view, View.SCALE_X, fromScale,
+				toScale);
 
-		mAnimatorSet.play(animatorA);
+		mAnimatorSet.play(scaleAnimator);
 
-		mAnimatorSet.setDuration(d).start();
+		mAnimatorSet.setDuration(duration).start();
 
 		mAnimatorSet.addListener(new ScaleAnimatorListener());
 
 	}
 
-	public static void showScaleAnimation(final View view, long d,
-			float start, final float toX) {
+	public static void showScaleAnimation(final View view, long duration,
+			float fromScale, final float toScale) {
 
 		view.setVisibility(View.VISIBLE);
 
 		AnimationSet set = new AnimationSet(false);
 
 		// Pivot at half the view's own width and height, so the view scales about its centre, from
-		// start to toX on both axes.
-		ScaleAnimation scaleAnimation = new ScaleAnimation(start, toX, start,
-				toX, ScaleAnimation.RELATIVE_TO_SELF, 0.5f,
+		// fromScale to toScale on both axes.
+		ScaleAnimation scaleAnimation = new ScaleAnimation(fromScale, toScale, fromScale,
+				toScale, ScaleAnimation.RELATIVE_TO_SELF, 0.5f,
 				ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
 		
 		set.setInterpolator(new LinearInterpolator());
@@ -133,20 +132,20 @@ public class AnimationTools {
 		// View animations change only drawing, not layout. Fill-after keeps the final scale on
 		// screen.
 		set.setFillAfter(true);
-		set.setDuration(d);
+		set.setDuration(duration);
 		set.setAnimationListener(new ScaleAnimationListener());
 		view.setAnimation(set);
 		view.startAnimation(set);
 
 	}
 
-	public static void rotateView(final View v, long d, float start, float end) {
+	public static void rotateView(final View v, long duration, float start, float end) {
 
 		RotateAnimation animation = new RotateAnimation(start, end,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
 		animation.setFillAfter(true);
-		animation.setDuration(d);
+		animation.setDuration(duration);
 		animation.setInterpolator(new LinearInterpolator());
 		// Repeats forever, so the caller has to clear the animation to stop it.
 		animation.setRepeatCount(Animation.INFINITE);
@@ -156,29 +155,29 @@ public class AnimationTools {
 
 	}
 
-	public static void showAlphaTranslation(final View view, long d,
+	public static void showAlphaTranslation(final View view, long duration,
 			int fromX, int toX, int fromY, int toY, float startA, float endA) {
 
 		view.setVisibility(View.VISIBLE);
 
 		AnimatorSet mAnimatorSet = new AnimatorSet();
 
-		Animator animatorA = ObjectAnimator.ofFloat(view, "translationY",
+		Animator animatorY = ObjectAnimator.ofFloat(view, "translationY",
 				fromY, toY);
 
 		// 设置透明度属性动画
-		Animator animatorB = ObjectAnimator.ofFloat(view, "alpha", startA, endA);
+		Animator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", startA, endA);
 
 		Animator animatorX = ObjectAnimator
 				.ofFloat(view, "translationX", fromX, toX);
 
-		// Y, alpha and X all start together and share the linear interpolator and duration d.
-		mAnimatorSet.play(animatorA);
-		mAnimatorSet.playTogether(animatorB, animatorX);
+		// Y, alpha and X all start together and share the linear interpolator and duration.
+		mAnimatorSet.play(animatorY);
+		mAnimatorSet.playTogether(alphaAnimator, animatorX);
 
 		mAnimatorSet.setInterpolator(new LinearInterpolator());
 
-		mAnimatorSet.setDuration(d).start();
+		mAnimatorSet.setDuration(duration).start();
 
 		mAnimatorSet.addListener(new AlphaTranslationListener());
 	}

@@ -42,7 +42,7 @@ public class AppVersionHelper {
 	 *            (上下文)
 	 * @return PackageInfo 
 	 */
-	private static PackageInfo getPackageInfo2(Context ctx) {
+	private static PackageInfo getPackageInfo(Context ctx) {
 		PackageInfo pkg_info = null;
 		try {
 			pkg_info = getPackageManager(ctx).getPackageInfo(
@@ -61,7 +61,7 @@ public class AppVersionHelper {
 	 * @return 版本名称
 	 */
 	public static String getVersionName(Context ctx) {
-		PackageInfo pkg_info = getPackageInfo2(ctx);
+		PackageInfo pkg_info = getPackageInfo(ctx);
 		return pkg_info == null ? "" : pkg_info.versionName;
 	}
 
@@ -73,7 +73,7 @@ public class AppVersionHelper {
 	 * @return 版本号
 	 */
 	public static int getVersionCode(Context ctx) {
-		PackageInfo pkg_info = getPackageInfo2(ctx);
+		PackageInfo pkg_info = getPackageInfo(ctx);
 		return pkg_info == null ? 0 : pkg_info.versionCode;
 	}
 
@@ -85,7 +85,7 @@ public class AppVersionHelper {
 	 * @return 包名
 	 */
 	public static String getPackageName(Context ctx) {
-		PackageInfo pkg_info = getPackageInfo2(ctx);
+		PackageInfo pkg_info = getPackageInfo(ctx);
 		return pkg_info == null ? ctx.getPackageName() : pkg_info.packageName;
 	}
 

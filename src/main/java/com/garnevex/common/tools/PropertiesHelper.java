@@ -28,7 +28,7 @@ public class PropertiesHelper {
 	/**
 	 * Value of key in the properties file at filePath on the class path, or null.
 	 */
-	public static String getValueA(String filePath, String key) {
+	public static String getValue(String filePath, String key) {
 		return load(filePath).getProperty(key);
 	}
 

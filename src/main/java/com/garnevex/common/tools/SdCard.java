@@ -320,9 +320,7 @@ public class SdCard {
      * 获取系统外置SD卡路径
      */
     public static String getExSdCardRoot() {
-        String rtn = null;
-        rtn = SdCard.EXTER_SDCARD_PATH;
-        return rtn;
+        return EXTER_SDCARD_PATH;
     }
 
     public static String getAPKUpdatePath(Context context) {
@@ -342,9 +340,9 @@ public class SdCard {
     }
 
     // 读取配置信息
-    public static void readConfigInfo(String arg) {
+    public static void readConfigInfo(String key) {
         try {
-            String manufacture = PropertiesHelper.getValueA(PROPERTIES_MANUFACTURE_PATH, arg);
+            String manufacture = PropertiesHelper.getValue(PROPERTIES_MANUFACTURE_PATH, key);
             if (StringUtils.isNotEmpty(manufacture)) {
                 String[] manufactures = manufacture.split(",");
                 if (manufactures != null && manufactures.length > 0) {
@@ -377,7 +375,7 @@ public class SdCard {
             // Before API 18 there is no getAvailableBytes, so free blocks are multiplied by block
             // size in long arithmetic. For example, 1000 blocks of 4096 bytes gives 4,096,000
             // bytes.
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 long blockSize = stat.getBlockSize();
                 long blockCount = stat.getBlockCount();
                 availableBytes = stat.getAvailableBlocks() * blockSize;

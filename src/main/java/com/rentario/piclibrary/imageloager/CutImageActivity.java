@@ -58,15 +58,15 @@ public class CutImageActivity extends Activity {
 		clipImageLayout.setImageBitmap(BitmapFactory.decodeFile(path, options));
 	}
 
-	public static ClipImageLayout getClipImageLayout(CutImageActivity a) {
-		return a.clipImageLayout;
+	public static ClipImageLayout getClipImageLayout(CutImageActivity activity) {
+		return activity.clipImageLayout;
 	}
 
-	public static String getPhotoPath(CutImageActivity a) {
-		return a.photoPath;
+	public static String getPhotoPath(CutImageActivity activity) {
+		return activity.photoPath;
 	}
 
-	public static String getPhotoName(CutImageActivity a) {
-		return a.photoName;
+	public static String getPhotoName(CutImageActivity activity) {
+		return activity.photoName;
 	}
 }

@@ -3,6 +3,7 @@ package com.rentario.piclibrary.imageloager;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -175,85 +176,85 @@ public class GalleryActivity extends Activity {
 		list.setOnItemClickListener(new GalleryFolderItemClickListener(this));
 		int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.7f);
 		folderPopup = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, height, true);
-		folderPopup.setBackgroundDrawable(new ColorDrawable(0));
+		folderPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		folderPopup.setOutsideTouchable(true);
 		folderPopup.setAnimationStyle(R.style.anim_popup_dir);
 		folderPopup.setOnDismissListener(new PopupDismissListener(this));
 	}
 
-	public static List<String> getAllImagePaths(GalleryActivity a) {
-		return a.allImagePaths;
+	public static List<String> getAllImagePaths(GalleryActivity activity) {
+		return activity.allImagePaths;
 	}
 
-	public static HashSet<String> getScannedDirs(GalleryActivity a) {
-		return a.scannedDirs;
+	public static HashSet<String> getScannedDirs(GalleryActivity activity) {
+		return activity.scannedDirs;
 	}
 
-	public static void setScannedDirs(GalleryActivity a, HashSet<String> dirs) {
-		a.scannedDirs = dirs;
+	public static void setScannedDirs(GalleryActivity activity, HashSet<String> dirs) {
+		activity.scannedDirs = dirs;
 	}
 
-	public static List<ImageFloder> getFolders(GalleryActivity a) {
-		return a.folders;
+	public static List<ImageFloder> getFolders(GalleryActivity activity) {
+		return activity.folders;
 	}
 
-	public static ImageFloder getAllImagesFolder(GalleryActivity a) {
-		return a.allImagesFolder;
+	public static ImageFloder getAllImagesFolder(GalleryActivity activity) {
+		return activity.allImagesFolder;
 	}
 
-	public static int getMaxCount(GalleryActivity a) {
-		return a.maxCount;
+	public static int getMaxCount(GalleryActivity activity) {
+		return activity.maxCount;
 	}
 
-	public static void setMaxCount(GalleryActivity a, int count) {
-		a.maxCount = count;
+	public static void setMaxCount(GalleryActivity activity, int count) {
+		activity.maxCount = count;
 	}
 
-	public static void setMaxImageDir(GalleryActivity a, File dir) {
-		a.maxImageDir = dir;
+	public static void setMaxImageDir(GalleryActivity activity, File dir) {
+		activity.maxImageDir = dir;
 	}
 
-	public static Handler getHandler(GalleryActivity a) {
-		return a.handler;
+	public static Handler getHandler(GalleryActivity activity) {
+		return activity.handler;
 	}
 
-	public static ImageGridAdapter getAdapter(GalleryActivity a) {
-		return a.adapter;
+	public static ImageGridAdapter getAdapter(GalleryActivity activity) {
+		return activity.adapter;
 	}
 
-	public static ArrayList<String> getSelectedImages(GalleryActivity a) {
-		return a.selectedImages;
+	public static ArrayList<String> getSelectedImages(GalleryActivity activity) {
+		return activity.selectedImages;
 	}
 
-	public static void returnImages(GalleryActivity a, ArrayList<String> images) {
-		a.returnImages(images);
+	public static void returnImages(GalleryActivity activity, ArrayList<String> images) {
+		activity.returnImages(images);
 	}
 
-	public static void clickImage(GalleryActivity a, String path) {
-		a.onImageClick(path);
+	public static void clickImage(GalleryActivity activity, String path) {
+		activity.onImageClick(path);
 	}
 
-	public static View getBottomLayout(GalleryActivity a) {
-		return a.bottomLayout;
+	public static View getBottomLayout(GalleryActivity activity) {
+		return activity.bottomLayout;
 	}
 
-	public static PopupWindow getFolderPopup(GalleryActivity a) {
-		return a.folderPopup;
+	public static PopupWindow getFolderPopup(GalleryActivity activity) {
+		return activity.folderPopup;
 	}
 
-	public static FolderListAdapter getFolderAdapter(GalleryActivity a) {
-		return a.folderAdapter;
+	public static FolderListAdapter getFolderAdapter(GalleryActivity activity) {
+		return activity.folderAdapter;
 	}
 
-	public static void setCurrentFolder(GalleryActivity a, ImageFloder folder) {
-		a.currentFolder = folder;
+	public static void setCurrentFolder(GalleryActivity activity, ImageFloder folder) {
+		activity.currentFolder = folder;
 	}
 
-	public static void refreshImages(GalleryActivity a) {
-		a.showImages();
+	public static void refreshImages(GalleryActivity activity) {
+		activity.showImages();
 	}
 
-	public static void initFolderPopup(GalleryActivity a) {
-		a.buildFolderPopup();
+	public static void initFolderPopup(GalleryActivity activity) {
+		activity.buildFolderPopup();
 	}
 }

@@ -100,7 +100,7 @@ public class DownUpManagerTest {
 				DownloadTask.STATE_FINISHED), l.states);
 		assertEquals(apk.length, l.progress);
 		assertEquals(apk.length, l.saved);
-		assertEquals(apk.length, ((DownloadTask) m.getTask(info.getDownUrl())).getDownloadTaskInfo().getFileSize());
+		assertEquals(apk.length, m.getTask(info.getDownUrl()).getDownloadTaskInfo().getFileSize());
 		assertArrayEquals(apk, Files.readAllBytes(new File(saveDir, "app.apk").toPath()));
 		assertFalse(new File(saveDir, "app.apk.tmp").exists());
 	}

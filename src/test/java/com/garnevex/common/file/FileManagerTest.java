@@ -50,7 +50,7 @@ public class FileManagerTest {
 	private static Object result(Consumer<OnFileOperateListener> start) throws InterruptedException {
 		Object[] got = new Object[1];
 		boolean[] done = {false};
-		start.accept((taskName, result) -> {
+		start.accept((sourcePath, result) -> {
 			got[0] = result;
 			done[0] = true;
 		});

@@ -27,11 +27,11 @@ public class MemoryBitmapCache {
 		if (cache == null) {
 			try {
 				// an eighth of the maximum heap, in kilobytes
-				int memClass = (int) Runtime.getRuntime().maxMemory() / 1024
+				int cacheSizeKb = (int) Runtime.getRuntime().maxMemory() / 1024
 						/ 8;
 				// Capacity is in kilobytes; for example, a 64 MB heap gives 65536 KB / 8 = 8192
 				// KB.
-				cache = new BitmapLruCache(this, memClass);
+				cache = new BitmapLruCache(this, cacheSizeKb);
 			} catch (Exception e) {
 				// If construction fails, cache stays null and every later ensureCache call tries
 				// again.

@@ -10,5 +10,5 @@ public interface OnFileOperateListener {
 	 * Shared callback for every FileManager operation. The type of result depends on which task
 	 * ran.
 	 */
-	public void OnResult(String taskName, Object result);
+	public void OnResult(String sourcePath, Object result);
 }
