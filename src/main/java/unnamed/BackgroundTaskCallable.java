@@ -10,14 +10,14 @@ public class BackgroundTaskCallable extends AsyncTaskWorker {
     }
 
     public Object call() {
-        Object obj = null;
+        Object result = null;
         try {
-            // Priority 10 is Android's background level, which is below normal UI work.
-            android.os.Process.setThreadPriority(10);
-            obj = this.task.doInBackground(this.params);
+            // Android's background level, which is below normal UI work.
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+            result = this.task.doInBackground(this.params);
         } catch (Exception e) {
         }
         // Any exception is swallowed, so a failed task returns null.
-        return obj;
+        return result;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.Bitmap;
-
 import com.garnevex.common.cache.CacheFactory;
 import com.garnevex.common.model.NetBitmap;
 import com.garnevex.common.net.http.HttpTask;
@@ -14,25 +12,23 @@ public final class BitmapDownloadListener implements HttpConnectionListener {
     final int page;
     final String url;
 
-    public BitmapDownloadListener(String str, IGetBitmap iGetBitmap, boolean z, int i) {
-        this.url = str;
-        this.listener = iGetBitmap;
-        this.cache = z;
-        this.page = i;
+    public BitmapDownloadListener(String url, IGetBitmap listener, boolean cache, int page) {
+        this.url = url;
+        this.listener = listener;
+        this.cache = cache;
+        this.page = page;
     }
 
-    public void downloadEnd(HttpTask task, Object obj) {
-        Bitmap bmp;
+    public void downloadEnd(HttpTask task, Object result) {
         // A null result or a response for another URL delivers null to the caller.
-        if (obj == null || task == null || !task.getRequestUrl().equals(this.url)) {
+        if (result == null || task == null || !task.getRequestUrl().equals(this.url)) {
             this.listener.onGetBitmap(null);
             return;
         }
-        NetBitmap netBitmap = (NetBitmap) obj;
-        bmp = netBitmap.bmp;
+        NetBitmap netBitmap = (NetBitmap) result;
         // The caller gets the bitmap before caching, so a cache failure does not hold back
         // delivery.
-        this.listener.onGetBitmap(bmp);
+        this.listener.onGetBitmap(netBitmap.bmp);
         if (this.cache) {
             try {
                 // Page 1 images have their own cache and all other pages share one. Keys are URL

@@ -39,11 +39,9 @@ public class ByteDownloadListener implements HttpConnectionListener{
 			return;
 		}
 
-		byte[] retObj = null;
+		byte[] bytes = (byte[]) result;
 
-		retObj = (byte[]) result;
-
-		if (retObj == null) {
+		if (bytes == null) {
 			
 			listener.onNoData(0);
 			
@@ -53,7 +51,7 @@ public class ByteDownloadListener implements HttpConnectionListener{
 		// A caching failure is only printed, and the listener still receives the bytes.
 		try {
 
-			BitmapEx cache = new BitmapEx(retObj);
+			BitmapEx cache = new BitmapEx(bytes);
 
 			CacheFactory.getOtherPageImageCache().put(Integer.valueOf(
 					url.hashCode()), cache);
@@ -62,7 +60,7 @@ public class ByteDownloadListener implements HttpConnectionListener{
 			e.printStackTrace();
 		}
 		if (listener != null)
-			listener.onDataReady(retObj);
+			listener.onDataReady(bytes);
 	}
 
 }

@@ -17,22 +17,22 @@ public final class CacheBitmapVisitListener
     /**
      * Mind the argument order: width comes before the flag, and height comes after it.
      */
-    public CacheBitmapVisitListener(String str, int i, boolean z, int i2, IGetBitmap iGetBitmap) {
-        this.url = str;
-        this.width = i;
-        this.topicDetails = z;
-        this.height = i2;
-        this.listener = iGetBitmap;
+    public CacheBitmapVisitListener(String url, int width, boolean topicDetails, int height, IGetBitmap listener) {
+        this.url = url;
+        this.width = width;
+        this.topicDetails = topicDetails;
+        this.height = height;
+        this.listener = listener;
     }
 
-    public void OnResult(CacheTask task, Object obj) {
+    public void OnResult(CacheTask task, Object result) {
         // A miss, or a cached entry for another URL, falls back to a network fetch with the same
         // size options.
-        if (task == null || task.getRequestUrl() == null || !task.getRequestUrl().equals(this.url) || obj == null) {
+        if (task == null || task.getRequestUrl() == null || !task.getRequestUrl().equals(this.url) || result == null) {
             BitmapTools.getImageFromNet(this.url, this.width, this.topicDetails, this.height, this.listener);
             return;
         }
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = (Bitmap) result;
         // Expired entries are fetched again, and the stale bitmap is not delivered first.
         if (task.isExpired()) {
             BitmapTools.getImageFromNet(this.url, this.width, this.topicDetails, this.height, this.listener);

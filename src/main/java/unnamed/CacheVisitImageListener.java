@@ -70,24 +70,24 @@ public class CacheVisitImageListener implements VisitCacheListener{
 
 		// The tag is checked only after the miss test, so a miss still fetches even if the view
 		// has moved on.
-		String ur = (String) view.getTag();
+		String tag = (String) view.getTag();
 
-		if (!ur.equals(url)) {
+		if (!tag.equals(url)) {
 
 			LogManager.d("DataProvider","Cache "
-					+ "过滤-------------------ur==" + ur);
+					+ "过滤-------------------ur==" + tag);
 
 			return;
 		}
 
-		long t = System.currentTimeMillis();
+		long startTime = System.currentTimeMillis();
 
 		final Bitmap cache = (Bitmap) result;
 
 		if (task.isExpired()) {
 
 			LogManager.d("DataProvider", "Cache "
-					+ "isExpired-------------------ur==" + ur);
+					+ "isExpired-------------------ur==" + tag);
 
 			// The expired bitmap is passed in place of fallbackBitmap.
 			DataProvider.accessLoadImageFromNet(provider, filePath, url, view, reqWidth,
@@ -105,7 +105,7 @@ public class CacheVisitImageListener implements VisitCacheListener{
 			view.setImageBitmap(cache);
 		}
 
-		System.out.println("time------>" + (System.currentTimeMillis() - t));
+		System.out.println("time------>" + (System.currentTimeMillis() - startTime));
 	}
 
 }

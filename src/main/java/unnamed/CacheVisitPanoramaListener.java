@@ -55,11 +55,11 @@ public class CacheVisitPanoramaListener implements VisitCacheListener{
 
 		// Cache entries are BitmapEx wrappers; a wrapper holding no bitmap is also treated as a
 		// miss.
-		Bitmap cahhe = ((BitmapEx) result).getBitmap();
+		Bitmap bitmap = ((BitmapEx) result).getBitmap();
 
-		if (cahhe != null) {
+		if (bitmap != null) {
 			
-			panoramaCallback.onGetPanorama(cahhe);
+			panoramaCallback.onGetPanorama(bitmap);
 		} else {
 			
 			DataProvider.accessLoadPanoramaFromNet(provider, url, useCache, 

@@ -17,21 +17,21 @@ public final class CreateTimeComparator implements Comparator {
 	}
 
 	@Override
-	public int compare(Object object, Object object1) {
+	public int compare(Object left, Object right) {
 
-		return compareCreateTime((ICacheElement) object,
-				(ICacheElement) object1);
+		return compareCreateTime((ICacheElement) left,
+				(ICacheElement) right);
 	}
 
-	public int compareCreateTime(ICacheElement lefteleent,
-			ICacheElement righteleent) {
+	public int compareCreateTime(ICacheElement left,
+			ICacheElement right) {
 
 		int r = 0;
 
 		try {
 
 			// If either create time cannot be read, the pair compares as equal.
-			r = Long.compare(lefteleent.getElementAttributes().getCreateTime(), righteleent
+			r = Long.compare(left.getElementAttributes().getCreateTime(), right
 					.getElementAttributes().getCreateTime());
 		} catch (Exception e) {
 

@@ -12,8 +12,8 @@ public final class DialogClickForwarderA10
         this.listener = dialogOnClickListener;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Unlike the other forwarders, this one has no null check, so a null listener throws here.
-        this.listener.onDialogClick(dialogInterface, i, -10);
+        this.listener.onDialogClick(dialogInterface, which, -10);
     }
 }

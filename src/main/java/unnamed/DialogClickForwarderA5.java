@@ -12,11 +12,11 @@ public final class DialogClickForwarderA5
         this.listener = dialogOnClickListener;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (this.listener != null) {
             // Adds the fixed code -5 so the receiver can tell this button apart. With a null
             // listener the click does nothing.
-            this.listener.onDialogClick(dialogInterface, i, -5);
+            this.listener.onDialogClick(dialogInterface, which, -5);
         }
     }
 }

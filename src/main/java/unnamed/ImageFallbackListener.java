@@ -33,11 +33,11 @@ public class ImageFallbackListener implements OnFileOperateListener {
 	}
 
 	@Override
-	public void OnResult(String id, Object obj) {
+	public void OnResult(String id, Object result) {
 		
 		// Acts only while the view's tag still equals this id.
 		if (view.getTag().equals(id)) {
-			Bitmap cacheBitmap = (Bitmap)obj;
+			Bitmap cacheBitmap = (Bitmap)result;
 			
 			if (cacheBitmap != null) {
 				DataProvider.accessApplyFadeIn(provider, view, cacheBitmap);

@@ -9,7 +9,6 @@ import com.rentario.piclibrary.bean.ImageFloder;
 import com.rentario.piclibrary.imageloager.GalleryActivity;
 
 import java.io.File;
-import java.util.HashSet;
 
 /**
  * Fills the activity's path and folder lists from MediaStore, then posts 0x110 to its handler.
@@ -105,7 +104,7 @@ public class ImageScanTask implements Runnable {
 		// Added at index 0 after the loop so the all-images entry always comes first.
 		GalleryActivity.getFolders(activity).add(0, GalleryActivity.getAllImagesFolder(activity));
 		// 辅助的HashSet也就可以释放内存了
-		GalleryActivity.setScannedDirs(activity, (HashSet) null);
+		GalleryActivity.setScannedDirs(activity, null);
 		GalleryActivity.getHandler(activity).sendEmptyMessage(0x110);
 
 	}

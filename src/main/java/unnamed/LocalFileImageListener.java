@@ -42,7 +42,7 @@ public class LocalFileImageListener implements OnFileOperateListener{
 	}
 
 	@Override
-	public void OnResult(String id, Object obj) {
+	public void OnResult(String id, Object result) {
 		
 		try {
 			// A recycled view may now belong to another image, and a late result must not
@@ -52,7 +52,7 @@ public class LocalFileImageListener implements OnFileOperateListener{
 				return;
 			}
 			
-			Bitmap cacheBitmap = (Bitmap) obj;
+			Bitmap cacheBitmap = (Bitmap) result;
 			
 			LogManager.d("DataProvider", " end-start="+(System.currentTimeMillis() - startTime));
 			

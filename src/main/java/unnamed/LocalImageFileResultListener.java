@@ -14,11 +14,11 @@ public final class LocalImageFileResultListener
         this.listener = iGetBitmap;
     }
 
-    public void OnResult(String filePath, Object obj) {
+    public void OnResult(String filePath, Object result) {
         try {
             // A null result reaches the listener as null. Any other non-Bitmap fails the cast and
             // is only logged, so the listener is not called.
-            Bitmap bmp = (Bitmap) obj;
+            Bitmap bmp = (Bitmap) result;
             this.listener.onGetBitmap(bmp);
         } catch (Exception e) {
             LogManager.e("BitmapTools", "getImgFromLocal", e);

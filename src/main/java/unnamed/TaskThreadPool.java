@@ -12,7 +12,7 @@ public class TaskThreadPool {
     public LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
 
     public TaskThreadPool(String tag) {
-        this.threadFactory = new NamedThreadFactory3(this, tag);
+        this.threadFactory = new NamedThreadFactory(this, tag);
         // Fixed at three threads. The queue is unbounded, so extra tasks wait instead of being
         // rejected.
         this.executor = new ThreadPoolExecutor(3, 3, 10L, TimeUnit.SECONDS, this.queue, this.threadFactory);

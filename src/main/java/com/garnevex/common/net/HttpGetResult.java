@@ -14,20 +14,20 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.HttpResultForwarderA;
-import unnamed.HttpResultForwarderB;
-import unnamed.HttpResultForwarderC;
-import unnamed.HttpResultForwarderD;
-import unnamed.HttpResultForwarderE;
-import unnamed.HttpResultForwarderF;
-import unnamed.HttpResultForwarderG;
-import unnamed.HttpStateForwarderA;
-import unnamed.HttpStateForwarderB;
-import unnamed.HttpStateForwarderC;
-import unnamed.HttpStateForwarderD;
-import unnamed.HttpStateForwarderE;
-import unnamed.HttpStateForwarderF;
-import unnamed.HttpStateForwarderG;
+import unnamed.HttpGetStringResultForwarder;
+import unnamed.HttpPostStringResultForwarder;
+import unnamed.HttpPostBytesResultForwarder;
+import unnamed.HttpPostParamsResultForwarder;
+import unnamed.HttpPostBitmapResultForwarder;
+import unnamed.HttpUploadFileResultForwarder;
+import unnamed.HttpGetStringParamsResultForwarder;
+import unnamed.HttpGetStringStateForwarder;
+import unnamed.HttpPostStringStateForwarder;
+import unnamed.HttpPostBytesStateForwarder;
+import unnamed.HttpPostParamsStateForwarder;
+import unnamed.HttpPostBitmapStateForwarder;
+import unnamed.HttpUploadFileStateForwarder;
+import unnamed.HttpGetStringParamsStateForwarder;
 
 /**
  * One request made by HttpRequestFactory. The RequestListener gets onResult(result, status):
@@ -78,7 +78,7 @@ public class HttpGetResult {
 	/** GET, string result; tag lets MyAsyncTaskHandler.cancel(tag) drop it. */
 	public void getString(String url, String tag) {
 		run(new HttpStringTask(), url, HttpRequestFactory.HTTP_GET, null, tag, HttpTask.TASK_NAME,
-				new HttpResultForwarderA(this, url), new HttpStateForwarderA(this));
+				new HttpGetStringResultForwarder(this, url), new HttpGetStringStateForwarder(this));
 	}
 
 	/**
@@ -89,12 +89,12 @@ public class HttpGetResult {
 		String form = encodeParams(params);
 		if (HttpRequestFactory.HTTP_POST.equals(tag)) {
 			run(new HttpStringTask(), url, HttpRequestFactory.HTTP_POST, form.getBytes(), tag, HttpTask.TASK_NAME,
-					new HttpResultForwarderG(this, url), new HttpStateForwarderG(this));
+					new HttpGetStringParamsResultForwarder(this, url), new HttpGetStringParamsStateForwarder(this));
 		} else {
 			if (form.length() > 0)
 				url = url + (url.contains("?") ? "&" : "?") + form;
 			run(new HttpStringTask(), url, HttpRequestFactory.HTTP_GET, null, tag, HttpTask.TASK_NAME,
-					new HttpResultForwarderG(this, url), new HttpStateForwarderG(this));
+					new HttpGetStringParamsResultForwarder(this, url), new HttpGetStringParamsStateForwarder(this));
 		}
 	}
 
@@ -102,13 +102,13 @@ public class HttpGetResult {
 	public void postString(String url, String body) {
 		byte[] data = body == null ? null : getBytes(body);
 		run(new HttpStringTask(), url, HttpRequestFactory.HTTP_POST, data, null, HttpTask.TASK_NAME,
-				new HttpResultForwarderB(this, url), new HttpStateForwarderB(this));
+				new HttpPostStringResultForwarder(this, url), new HttpPostStringStateForwarder(this));
 	}
 
 	/** POST of raw bytes, byte[] result. */
 	public void postByteDate(String url, String tag, byte[] body) {
 		run(new HttpByteArrayTask(), url, HttpRequestFactory.HTTP_POST, body, tag, HttpTask.TASK_NAME,
-				new HttpResultForwarderC(this, url), new HttpStateForwarderC(this));
+				new HttpPostBytesResultForwarder(this, url), new HttpPostBytesStateForwarder(this));
 	}
 
 	/**
@@ -117,7 +117,7 @@ public class HttpGetResult {
 	 */
 	public void postByteDate(String url, String tag, HashMap<String, String> params, int connectTimeout, int readTimeout) {
 		run(new HttpByteArrayTask(), url, HttpRequestFactory.HTTP_POST, encodeParams(params).getBytes(), tag,
-				HttpTask.TASK_NAME, new HttpResultForwarderD(this, url), new HttpStateForwarderD(this));
+				HttpTask.TASK_NAME, new HttpPostParamsResultForwarder(this, url), new HttpPostParamsStateForwarder(this));
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class HttpGetResult {
 	public void postBitmapDate(String url, String tag, HashMap<String, String> params, int connectTimeout, int readTimeout,
 			int showWidth, int showHeight, String localPath) {
 		run(new UploadBitmapTask(localPath, params, showWidth, showHeight, 0, 70, tag), url, HttpRequestFactory.HTTP_POST,
-				null, tag, HttpTask.TASK_NAME, new HttpResultForwarderE(this, url), new HttpStateForwarderE(this));
+				null, tag, HttpTask.TASK_NAME, new HttpPostBitmapResultForwarder(this, url), new HttpPostBitmapStateForwarder(this));
 	}
 
 	/** Multipart upload of one file; the reply text is the result. */
@@ -138,7 +138,7 @@ public class HttpGetResult {
 	/** Multipart upload of one file plus the params as fields; the reply text is the result. */
 	public void uploadFile(String url, String filePath, HashMap<String, String> params) {
 		run(new UploadFileTask(filePath, params), url, HttpRequestFactory.HTTP_POST, null, null, HttpTask.TASK_NAME,
-				new HttpResultForwarderF(this, url), new HttpStateForwarderF(this));
+				new HttpUploadFileResultForwarder(this, url), new HttpUploadFileStateForwarder(this));
 	}
 
 	/** GET of an image; the listener gets a model.NetBitmap (null on failure). */

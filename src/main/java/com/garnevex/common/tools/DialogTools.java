@@ -5,9 +5,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import unnamed.DialogClickForwarder5;
-import unnamed.DialogClickForwarder6;
-import unnamed.DialogClickForwarder7;
+import unnamed.DialogPositiveClickForwarder;
+import unnamed.DialogNeutralClickForwarder;
+import unnamed.DialogNegativeClickForwarder;
 import unnamed.PassThroughKeyListener;
 
 public class DialogTools {
@@ -31,13 +31,13 @@ public class DialogTools {
 		builder.setTitle(title);
 		builder.setMessage(message);
 		if (button1 != null) {
-			builder.setPositiveButton(button1, new DialogClickForwarder5(l));
+			builder.setPositiveButton(button1, new DialogPositiveClickForwarder(l));
 		}
 		if (button2 != null) {
-			builder.setNeutralButton(button2, new DialogClickForwarder6(l));
+			builder.setNeutralButton(button2, new DialogNeutralClickForwarder(l));
 		}
 		if (button3 != null) {
-			builder.setNegativeButton(button3, new DialogClickForwarder7(l));
+			builder.setNegativeButton(button3, new DialogNegativeClickForwarder(l));
 		}
 		builder.setOnKeyListener(new PassThroughKeyListener());
 		return builder.create();

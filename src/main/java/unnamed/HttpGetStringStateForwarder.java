@@ -5,13 +5,13 @@ import com.garnevex.common.net.http.HttpTask;
 import com.garnevex.common.net.ihttp.HttpHandlerStateListener;
 
 /**
- * Copies the HTTP response code onto the HttpGetResult for this request.
+ * Records each HTTP response code on the HttpGetResult for this request.
  */
-public class HttpStateForwarderE implements HttpHandlerStateListener{
+public class HttpGetStringStateForwarder implements HttpHandlerStateListener{
 	
 	final HttpGetResult result;
 
-	public HttpStateForwarderE(HttpGetResult result) {
+	public HttpGetStringStateForwarder(HttpGetResult result) {
 		
 		this.result = result;
 	}

@@ -7,11 +7,11 @@ import com.garnevex.common.net.ihttp.HttpHandlerStateListener;
 /**
  * Copies the HTTP response code onto the HttpGetResult for this request.
  */
-public class HttpStateForwarderD implements HttpHandlerStateListener{
+public class HttpPostStringStateForwarder implements HttpHandlerStateListener{
 	
 	final HttpGetResult result;
 
-	public HttpStateForwarderD(HttpGetResult result) {
+	public HttpPostStringStateForwarder(HttpGetResult result) {
 		
 		this.result = result;
 	}

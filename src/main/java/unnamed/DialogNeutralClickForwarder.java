@@ -4,19 +4,19 @@ import android.content.DialogInterface;
 
 import com.garnevex.common.tools.DialogTools.DialogOnClickListener;
 
-public final class DialogClickForwarder6
+public final class DialogNeutralClickForwarder
         implements DialogInterface.OnClickListener {
     final DialogOnClickListener listener;
 
-    public DialogClickForwarder6(DialogOnClickListener dialogOnClickListener) {
+    public DialogNeutralClickForwarder(DialogOnClickListener dialogOnClickListener) {
         this.listener = dialogOnClickListener;
     }
 
-    public void onClick(DialogInterface dialogInterface, int position) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (this.listener != null) {
             // Adds the fixed code -6 so the receiver can tell this button apart. With a null
             // listener the click does nothing.
-            this.listener.onDialogClick(dialogInterface, position, -6);
+            this.listener.onDialogClick(dialogInterface, which, -6);
         }
     }
 }

@@ -7,11 +7,11 @@ import com.garnevex.common.net.ihttp.HttpHandlerStateListener;
 /**
  * Copies the HTTP response code onto the HttpGetResult for this request.
  */
-public class HttpStateForwarderF implements HttpHandlerStateListener{
+public class HttpPostBytesStateForwarder implements HttpHandlerStateListener{
 	
 	final HttpGetResult result;
 
-	public HttpStateForwarderF(HttpGetResult result) {
+	public HttpPostBytesStateForwarder(HttpGetResult result) {
 		
 		this.result = result;
 	}

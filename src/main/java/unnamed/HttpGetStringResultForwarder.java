@@ -8,13 +8,13 @@ import com.garnevex.common.net.ihttp.HttpConnectionListener;
  * Stores an HTTP result in its HttpGetResult and notifies that result's listener, ignoring
  * responses for other urls.
  */
-public class HttpResultForwarderA implements HttpConnectionListener{
+public class HttpGetStringResultForwarder implements HttpConnectionListener{
 
 	final HttpGetResult result;
 	
 	final String url;
 
-	public HttpResultForwarderA(HttpGetResult result, String url) {
+	public HttpGetStringResultForwarder(HttpGetResult result, String url) {
 		
 		this.result = result;
 		
@@ -22,7 +22,7 @@ public class HttpResultForwarderA implements HttpConnectionListener{
 	}
 
 	@Override
-	public void downloadEnd(HttpTask tasker, Object obj) {
+	public void downloadEnd(HttpTask tasker, Object data) {
 		
 		if (!tasker.getRequestUrl().equals(url)) {	//最终拿到结果的对象需要判断和第一次请求时是否一致
 			
@@ -30,10 +30,10 @@ public class HttpResultForwarderA implements HttpConnectionListener{
 		}
 		
 		// The result is stored before the listener is called.
-		HttpGetResult.setResult(result, obj);
+		HttpGetResult.setResult(result, data);
 
 		if (HttpGetResult.getListener(result) != null) {
-			HttpGetResult.getListener(result).onResult(obj, HttpGetResult.getNetStatus(result));
+			HttpGetResult.getListener(result).onResult(data, HttpGetResult.getNetStatus(result));
 		}
 	}
 

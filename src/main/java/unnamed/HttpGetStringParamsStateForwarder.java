@@ -7,11 +7,11 @@ import com.garnevex.common.net.ihttp.HttpHandlerStateListener;
 /**
  * Copies the HTTP response code onto the HttpGetResult for this request.
  */
-public class HttpStateForwarderB implements HttpHandlerStateListener{
+public class HttpGetStringParamsStateForwarder implements HttpHandlerStateListener{
 	
 	final HttpGetResult result;
 
-	public HttpStateForwarderB(HttpGetResult result) {
+	public HttpGetStringParamsStateForwarder(HttpGetResult result) {
 		
 		this.result = result;
 	}

@@ -7,11 +7,11 @@ import com.garnevex.common.net.ihttp.HttpHandlerStateListener;
 /**
  * Copies the HTTP response code onto the HttpGetResult for this request.
  */
-public class HttpStateForwarderC implements HttpHandlerStateListener{
+public class HttpPostParamsStateForwarder implements HttpHandlerStateListener{
 	
 	final HttpGetResult result;
 
-	public HttpStateForwarderC(HttpGetResult result) {
+	public HttpPostParamsStateForwarder(HttpGetResult result) {
 		
 		this.result = result;
 	}

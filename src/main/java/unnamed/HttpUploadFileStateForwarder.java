@@ -7,11 +7,11 @@ import com.garnevex.common.net.ihttp.HttpHandlerStateListener;
 /**
  * Copies the HTTP response code onto the HttpGetResult for this request.
  */
-public class HttpStateForwarderG implements HttpHandlerStateListener{
+public class HttpUploadFileStateForwarder implements HttpHandlerStateListener{
 	
 	final HttpGetResult result;
 
-	public HttpStateForwarderG(HttpGetResult result) {
+	public HttpUploadFileStateForwarder(HttpGetResult result) {
 		
 		this.result = result;
 	}

@@ -5,13 +5,13 @@ import com.garnevex.common.net.http.HttpTask;
 import com.garnevex.common.net.ihttp.HttpHandlerStateListener;
 
 /**
- * Records each HTTP response code on the HttpGetResult for this request.
+ * Copies the HTTP response code onto the HttpGetResult for this request.
  */
-public class HttpStateForwarderA implements HttpHandlerStateListener{
+public class HttpPostBitmapStateForwarder implements HttpHandlerStateListener{
 	
 	final HttpGetResult result;
 
-	public HttpStateForwarderA(HttpGetResult result) {
+	public HttpPostBitmapStateForwarder(HttpGetResult result) {
 		
 		this.result = result;
 	}

@@ -4,19 +4,19 @@ import android.content.DialogInterface;
 
 import com.garnevex.common.tools.DialogTools.DialogOnClickListener;
 
-public final class DialogClickForwarder5
+public final class DialogNegativeClickForwarder
         implements DialogInterface.OnClickListener {
     final DialogOnClickListener listener;
 
-    public DialogClickForwarder5(DialogOnClickListener dialogOnClickListener) {
+    public DialogNegativeClickForwarder(DialogOnClickListener dialogOnClickListener) {
         this.listener = dialogOnClickListener;
     }
 
-    public void onClick(DialogInterface dialogInterface, int position) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (this.listener != null) {
-            // Adds the fixed code -5 so the receiver can tell this button apart. With a null
+            // Adds the fixed code -7 so the receiver can tell this button apart. With a null
             // listener the click does nothing.
-            this.listener.onDialogClick(dialogInterface, position, -5);
+            this.listener.onDialogClick(dialogInterface, which, -7);
         }
     }
 }

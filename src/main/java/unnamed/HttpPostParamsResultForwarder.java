@@ -8,13 +8,13 @@ import com.garnevex.common.net.ihttp.HttpConnectionListener;
  * Stores an HTTP result in its HttpGetResult and notifies its listener; responses for another url
  * are ignored.
  */
-public class HttpResultForwarderC implements HttpConnectionListener{
+public class HttpPostParamsResultForwarder implements HttpConnectionListener{
 
 	final HttpGetResult result;
 	
 	final String url;
 
-	public HttpResultForwarderC(HttpGetResult result, String url) {
+	public HttpPostParamsResultForwarder(HttpGetResult result, String url) {
 		
 		this.result = result;
 		
@@ -22,7 +22,7 @@ public class HttpResultForwarderC implements HttpConnectionListener{
 	}
 
 	@Override
-	public void downloadEnd(HttpTask tasker, Object obj) {
+	public void downloadEnd(HttpTask tasker, Object data) {
 		
 		if (!tasker.getRequestUrl().equals(url)) {
 			
@@ -30,9 +30,9 @@ public class HttpResultForwarderC implements HttpConnectionListener{
 		}
 		
 		// The result is set before the listener runs.
-		HttpGetResult.setResult(result, obj);
+		HttpGetResult.setResult(result, data);
 		if (HttpGetResult.getListener(result) != null) {
-			HttpGetResult.getListener(result).onResult(obj, HttpGetResult.getNetStatus(result));
+			HttpGetResult.getListener(result).onResult(data, HttpGetResult.getNetStatus(result));
 		}
 	}
 

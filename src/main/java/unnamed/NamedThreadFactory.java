@@ -3,12 +3,12 @@ package unnamed;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-class NamedThreadFactory3 implements ThreadFactory {
+class NamedThreadFactory implements ThreadFactory {
     private final AtomicInteger counter;
     final String prefix;
     final TaskThreadPool pool;
 
-    NamedThreadFactory3(TaskThreadPool taskThreadPool, String name) {
+    NamedThreadFactory(TaskThreadPool taskThreadPool, String name) {
         this.counter = new AtomicInteger(1);
         this.pool = taskThreadPool;
         this.prefix = name;

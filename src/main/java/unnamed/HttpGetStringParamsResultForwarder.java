@@ -7,13 +7,13 @@ import com.garnevex.common.net.ihttp.HttpConnectionListener;
 /**
  * Stores an HTTP result and notifies the listener for matching urls only.
  */
-public class HttpResultForwarderG implements HttpConnectionListener{
+public class HttpGetStringParamsResultForwarder implements HttpConnectionListener{
 
 	final HttpGetResult result;
 	
 	final String url;
 
-	public HttpResultForwarderG(HttpGetResult result, String url) {
+	public HttpGetStringParamsResultForwarder(HttpGetResult result, String url) {
 		
 		this.result = result;
 		
@@ -21,17 +21,17 @@ public class HttpResultForwarderG implements HttpConnectionListener{
 	}
 
 	@Override
-	public void downloadEnd(HttpTask tasker, Object obj) {
+	public void downloadEnd(HttpTask tasker, Object data) {
 		
 		if (!tasker.getRequestUrl().equals(url)) {
 			
 			return;
 		}
 		
-		HttpGetResult.setResult(result, obj);
+		HttpGetResult.setResult(result, data);
 		// Unlike the other forwarders, result must already have a listener, since it is called
 		// unchecked.
-		HttpGetResult.getListener(result).onResult(obj, HttpGetResult.getNetStatus(result));
+		HttpGetResult.getListener(result).onResult(data, HttpGetResult.getNetStatus(result));
 	}
 
 }
