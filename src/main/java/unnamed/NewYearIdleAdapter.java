@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.WeChat.micro.believe.R;
 import com.garnevex.wbx.adapter.BaseAdapterEx;
 import com.garnevex.wbx.newyear.NewYearIdleActivity;
-import com.garnevex.wbx.newyear.NewYearIdleActivity$ViewHolder;
+import com.garnevex.wbx.newyear.NewYearIdleActivity.ViewHolder;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public class NewYearIdleAdapter extends BaseAdapterEx<NewYearIdleItem> {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_newyear_idle, null);
             // The holder is created once per inflated view and reused through its tag.
-            convertView.setTag(new NewYearIdleActivity$ViewHolder(convertView));
+            convertView.setTag(new ViewHolder(convertView));
         }
-        NewYearIdleActivity$ViewHolder holder = (NewYearIdleActivity$ViewHolder) convertView.getTag();
+        ViewHolder holder = (ViewHolder) convertView.getTag();
         NewYearIdleItem item = mList.get(position);
 
         // Every visibility is set both ways, since a recycled view may carry another row's state.

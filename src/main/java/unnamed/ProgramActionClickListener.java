@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.garnevex.wbx.newyear.NewYearToSpringActivity;
-import com.garnevex.wbx.newyear.NewYearToSpringActivity$Program;
+import com.garnevex.wbx.newyear.NewYearToSpringActivity.Program;
 
 /**
  * Handles the action chosen in the long-press dialog for the row at position.
@@ -23,9 +23,9 @@ class ProgramActionClickListener implements DialogInterface.OnClickListener {
         // failures are only printed.
         try {
             if (which == 0) {
-                NewYearToSpringActivity$Program program = NewYearToSpringActivity.getPrograms(outer.activity).get(position);
-                NewYearToSpringActivity$Program program1 = new NewYearToSpringActivity$Program(program.type, program.name, program.actor);
-                NewYearToSpringActivity.getPrograms(outer.activity).add(position, program1);
+                Program program = NewYearToSpringActivity.getPrograms(outer.activity).get(position);
+                Program copy = new Program(program.type, program.name, program.actor);
+                NewYearToSpringActivity.getPrograms(outer.activity).add(position, copy);
                 NewYearToSpringActivity.getAdapter(outer.activity).notifyDataSetChanged();
             } else if (which == 1) {
                 // Deletion removes the row at position, then refreshes the adapter so the list

@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import com.WeChat.micro.believe.R;
 
-public class WxHeaderAdatper$ViewHolder$$ViewInjector<T extends WxHeaderAdatper$ViewHolder> implements ButterKnife.Injector<T> {
+public class WxHeaderAdatper$ViewHolder$$ViewInjector<T extends WxHeaderAdatper.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.name_tv, "field 'nameTv'");

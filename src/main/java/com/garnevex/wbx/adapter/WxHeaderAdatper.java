@@ -3,9 +3,14 @@ package com.garnevex.wbx.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.WeChat.micro.believe.R;
 import com.garnevex.wbx.bean.WxUserList;
+import com.garnevex.wbx.view.HeaderGridView;
 
 import java.util.List;
 
@@ -20,17 +25,28 @@ public class WxHeaderAdatper extends BaseAdapterEx<WxUserList> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        WxHeaderAdatper$ViewHolder holder;
+        ViewHolder holder;
         if(convertView == null){
             convertView = mInflater.inflate(R.layout.item_wx_header_list,null);
-            holder = new WxHeaderAdatper$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }
-        holder = (WxHeaderAdatper$ViewHolder) convertView.getTag();
+        holder = (ViewHolder) convertView.getTag();
         final WxUserList typeUser = mList.get(position);
         holder.nameTv.setText(typeUser.type_name);
         holder.gridView.setPictures(typeUser.users);
         holder.gridView.setOnItemClickListener(new HeaderUserPickListener(this,typeUser));
         return convertView;
+    }
+
+    public static class ViewHolder {
+        @InjectView(R.id.name_tv)
+        public TextView nameTv;
+        @InjectView(R.id.grid_view)
+        public HeaderGridView gridView;
+
+        ViewHolder(View view) {
+            ButterKnife.inject(this, view);
+        }
     }
 }

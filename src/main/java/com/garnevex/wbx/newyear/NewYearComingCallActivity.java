@@ -23,6 +23,7 @@ import com.garnevex.common.tools.Blur;
 import com.garnevex.common.tools.StringUtils;
 import com.garnevex.common.tools.ToastUtils;
 import com.garnevex.wbx.RootActivity;
+import com.garnevex.wbx.constant.WbxConstant;
 import com.garnevex.wbx.tools.HeadTools;
 import com.garnevex.wbx.tools.MusicPlayerTools;
 import com.garnevex.wbx.tools.SoftKeyBoardListener;
@@ -128,7 +129,7 @@ public class NewYearComingCallActivity extends RootActivity {
     }
 
     /**
-     * Only request code 103 is handled. A result without a non-empty first "path" entry is dropped
+     * Only REQUEST_CODE_HEAD_ALL is handled. A result without a non-empty first "path" entry is dropped
      * entirely, including any nick or country.
      */
     @Override
@@ -141,7 +142,7 @@ public class NewYearComingCallActivity extends RootActivity {
             if(StringUtils.isEmpty(path))
                 return;
             switch (requestCode){
-                case 103:
+                case WbxConstant.REQUEST_CODE_HEAD_ALL:
                     HeadTools.setHeader(headerIv,path,0);
                     String name = data.getStringExtra("nick");
                     if(StringUtils.isNotEmpty(name))

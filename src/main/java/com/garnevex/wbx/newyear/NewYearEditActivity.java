@@ -81,5 +81,5 @@ public class NewYearEditActivity extends RootActivity {
      * Static input for the next start(). Nothing in this class clears it.
      */
     public static NewYearIdleItem mCallMessage = null;
-    public static NewYearToSpringActivity$Program mProgram = null;
+    public static NewYearToSpringActivity.Program mProgram = null;
 }

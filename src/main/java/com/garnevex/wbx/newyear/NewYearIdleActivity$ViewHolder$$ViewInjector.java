@@ -15,7 +15,7 @@ import com.WeChat.micro.believe.R;
  * findRequiredView throws when a view is missing. Views are found inside the given source view,
  * not the whole window.
  */
-public class NewYearIdleActivity$ViewHolder$$ViewInjector<T extends NewYearIdleActivity$ViewHolder> implements Injector<T> {
+public class NewYearIdleActivity$ViewHolder$$ViewInjector<T extends NewYearIdleActivity.ViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     target.dividerTop = finder.findRequiredView(source, R.id.divider_top, "field 'dividerTop'");
     target.flagIv = finder.castView(finder.findRequiredView(source, R.id.flag_iv, "field 'flagIv'"), R.id.flag_iv, "field 'flagIv'");

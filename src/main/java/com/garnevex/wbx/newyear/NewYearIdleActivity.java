@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,23 +19,23 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.WeChat.micro.believe.R;
-import com.romainpiel.shimmer.Shimmer;
-import com.romainpiel.shimmer.ShimmerTextView;
 import com.garnevex.common.tools.BitmapTool;
 import com.garnevex.common.tools.Blur;
 import com.garnevex.common.tools.DateFormat;
 import com.garnevex.common.tools.ToastUtils;
 import com.garnevex.wbx.RootActivity;
 import com.garnevex.wbx.tools.SoftKeyBoardListener;
+import com.romainpiel.shimmer.Shimmer;
+import com.romainpiel.shimmer.ShimmerTextView;
 
 import java.util.ArrayList;
 
+import unnamed.NewYearIdleAdapter;
 import unnamed.NewYearIdleImmersiveClickListener;
-import unnamed.NewYearIdleKeyboardListener;
+import unnamed.NewYearIdleItem;
 import unnamed.NewYearIdleItemClickListener;
 import unnamed.NewYearIdleItemLongClickListener;
-import unnamed.NewYearIdleItem;
-import unnamed.NewYearIdleAdapter;
+import unnamed.NewYearIdleKeyboardListener;
 
 /**
  * Full-screen idle screen showing a clock, a date line, a blurred background and a list of
@@ -55,9 +57,9 @@ public class NewYearIdleActivity extends RootActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // immersive mode with the navigation bar hidden
-            getWindow().getDecorView().setSystemUiVisibility(0x00000800 | 0x00000002);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_new_year_idle);
@@ -81,7 +83,7 @@ public class NewYearIdleActivity extends RootActivity {
         }
 
         rootView.setOnClickListener(new NewYearIdleImmersiveClickListener(this));
-        SoftKeyBoardListener.setListener(NewYearIdleActivity.this, new NewYearIdleKeyboardListener(this));
+        SoftKeyBoardListener.setListener(this, new NewYearIdleKeyboardListener(this));
 
         // The list is rebuilt from these four seed entries on every onCreate. Nothing here
         // restores it from saved state.
@@ -161,6 +163,45 @@ public class NewYearIdleActivity extends RootActivity {
             rootView.setBackground(new BitmapDrawable(this.getResources(), Blur.fastblur(getApplicationContext(),bmp,20)));
         }else {
             rootView.setBackgroundDrawable(new BitmapDrawable(this.getResources(), Blur.fastblur(getApplicationContext(),bmp,20)));
+        }
+    }
+
+    /**
+     * Holds the views of one greeting row, bound once from the inflated row view when the holder is
+     * constructed.
+     */
+    public static class ViewHolder {
+
+        @InjectView(R.id.divider_top)
+        public View dividerTop;
+
+        @InjectView(R.id.flag_iv)
+        public ImageView flagIv;
+
+        @InjectView(R.id.name_tv)
+        public TextView nameTv;
+
+        @InjectView(R.id.num_tv)
+        public TextView numTv;
+
+        @InjectView(R.id.des_tv)
+        public TextView desTv;
+
+        @InjectView(R.id.call_layout)
+        public LinearLayout callLayout;
+
+        @InjectView(R.id.content_tv)
+        public TextView contentTv;
+
+        /**
+         * dividerBottom is package-private while the other fields are public, so only classes in this
+         * package can reach it.
+         */
+        @InjectView(R.id.divider_bottom)
+        View dividerBottom;
+
+        public ViewHolder(View v){
+            ButterKnife.inject(this,v);
         }
     }
 }

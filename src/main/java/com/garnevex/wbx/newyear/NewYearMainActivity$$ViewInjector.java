@@ -7,10 +7,10 @@ import butterknife.ButterKnife.Injector;
 
 import com.WeChat.micro.believe.R;
 
-import unnamed.NewYearMainFirstClickListener;
-import unnamed.NewYearMainSecondClickListener;
-import unnamed.NewYearMainThirdClickListener;
-import unnamed.NewYearMainFourthClickListener;
+import unnamed.NewYearMainSpringPartyMenuClickListener;
+import unnamed.NewYearMainSpringPartyClickListener;
+import unnamed.NewYearMainIdleClickListener;
+import unnamed.NewYearMainComingCallClickListener;
 
 /**
  * Binds the two spring-party views as fields and attaches a click listener to all four entries.
@@ -22,17 +22,17 @@ public class NewYearMainActivity$$ViewInjector<T extends NewYearMainActivity> im
     view = finder.findRequiredView(source, R.id.newyear_springparty_menu, "field 'newyear_springparty_menu' and method 'onClick'");
     target.springpartyMenu = view;
     view.setOnClickListener(
-      new NewYearMainFirstClickListener(this, target));
+      new NewYearMainSpringPartyMenuClickListener(this, target));
     view = finder.findRequiredView(source, R.id.newyear_springparty, "field 'newyear_springparty' and method 'onClick'");
     target.springparty = view;
     view.setOnClickListener(
-      new NewYearMainSecondClickListener(this, target));
+      new NewYearMainSpringPartyClickListener(this, target));
     view = finder.findRequiredView(source, R.id.newyear_idle, "method 'onClick'");
     view.setOnClickListener(
-      new NewYearMainThirdClickListener(this, target));
+      new NewYearMainIdleClickListener(this, target));
     view = finder.findRequiredView(source, R.id.newyear_comingcall, "method 'onClick'");
     view.setOnClickListener(
-      new NewYearMainFourthClickListener(this, target));
+      new NewYearMainComingCallClickListener(this, target));
   }
 
   /**

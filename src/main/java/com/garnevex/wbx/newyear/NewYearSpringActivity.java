@@ -30,9 +30,9 @@ public class NewYearSpringActivity extends RootActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // immersive mode with the navigation bar hidden
-            getWindow().getDecorView().setSystemUiVisibility(0x00000800 | 0x00000002);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_new_year_spring);
@@ -43,7 +43,7 @@ public class NewYearSpringActivity extends RootActivity {
         // Both listeners receive this activity, so they act on this screen's views rather than any
         // other.
         rootView.setOnClickListener(new NewYearSpringImmersiveClickListener(this));
-        SoftKeyBoardListener.setListener(NewYearSpringActivity.this, new NewYearSpringKeyboardListener(this));
+        SoftKeyBoardListener.setListener(this, new NewYearSpringKeyboardListener(this));
     }
 
 

@@ -12,7 +12,7 @@ import com.WeChat.micro.believe.R;
  * Binds the five views of one programme row from the inflated row view. A missing id makes
  * findRequiredView throw.
  */
-public class NewYearToSpringActivity$ViewHolder$$ViewInjector<T extends NewYearToSpringActivity$ViewHolder> implements Injector<T> {
+public class NewYearToSpringActivity$ViewHolder$$ViewInjector<T extends NewYearToSpringActivity.ViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     target.dividerTop = finder.findRequiredView(source, R.id.divider_top, "field 'dividerTop'");
     target.typeTv = finder.castView(finder.findRequiredView(source, R.id.type_tv, "field 'typeTv'"), R.id.type_tv, "field 'typeTv'");

@@ -5,20 +5,24 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.WeChat.micro.believe.R;
-import com.rentario.piclibrary.utils.ToastUtil;
 import com.garnevex.common.tools.ToastUtils;
 import com.garnevex.wbx.RootActivity;
+import com.garnevex.wbx.adapter.BaseAdapterEx;
 import com.garnevex.wbx.tools.SoftKeyBoardListener;
+import com.rentario.piclibrary.utils.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.NewYearToSpringImmersiveClickListener;
 import unnamed.NewYearToSpringKeyboardListener;
@@ -41,9 +45,9 @@ public class NewYearToSpringActivity extends RootActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // immersive mode with the navigation bar hidden
-            getWindow().getDecorView().setSystemUiVisibility(0x00000800 | 0x00000002);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_new_year_to_spring);
@@ -52,15 +56,15 @@ public class NewYearToSpringActivity extends RootActivity {
         // Two toasts appear on start: this short one and the longer ToastUtils message further
         // down.
         ToastUtil.show(this , "长按复制删除");
-        SoftKeyBoardListener.setListener(NewYearToSpringActivity.this, new NewYearToSpringKeyboardListener(this));
+        SoftKeyBoardListener.setListener(this, new NewYearToSpringKeyboardListener(this));
 
         // The programme list is rebuilt from these three seed entries on every onCreate. Nothing
         // here restores it from saved state.
         programs = new ArrayList<>();
-        programs.add(new NewYearToSpringActivity$Program("歌曲串烧","快乐成长","TFBOYS"));
-        programs.add(new NewYearToSpringActivity$Program("歌曲","猴年耍猴","微不信歌舞团"));
-        programs.add(new NewYearToSpringActivity$Program("小品","晒红包","恶搞小秘书"));
-        adapter = new NewYearToSpringActivity$ProgramAdapter(this ,  programs);
+        programs.add(new Program("歌曲串烧","快乐成长","TFBOYS"));
+        programs.add(new Program("歌曲","猴年耍猴","微不信歌舞团"));
+        programs.add(new Program("小品","晒红包","恶搞小秘书"));
+        adapter = new ProgramAdapter(this ,  programs);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ProgramItemClickListener(this));
         listView.setOnItemLongClickListener(new ProgramItemLongClickListener(this));
@@ -70,12 +74,12 @@ public class NewYearToSpringActivity extends RootActivity {
     }
 
 
-    private ArrayList<NewYearToSpringActivity$Program> programs;
+    private ArrayList<Program> programs;
 
     /**
      * Static accessor so the listener classes can reach the private programme list.
      */
-    public static ArrayList<NewYearToSpringActivity$Program> getPrograms(NewYearToSpringActivity newYearToSpringActivity) {
+    public static ArrayList<Program> getPrograms(NewYearToSpringActivity newYearToSpringActivity) {
         return newYearToSpringActivity.programs;
     }
 
@@ -100,5 +104,84 @@ public class NewYearToSpringActivity extends RootActivity {
             adapter.notifyDataSetChanged();
             NewYearEditActivity.mProgram = null;
         }
+    }
+
+    /**
+     * Holds the views of one programme row. Its fields are package-private, so only classes in this
+     * package, such as the adapter, read them.
+     */
+    public static class ViewHolder {
+
+        @InjectView(R.id.divider_top)
+        View dividerTop;
+
+        @InjectView(R.id.type_tv)
+        TextView typeTv;
+
+        @InjectView(R.id.name_tv)
+        TextView nameTv;
+
+        @InjectView(R.id.actor_tv)
+        TextView actorTv;
+
+        @InjectView(R.id.divider_bottom)
+        View dividerBottom;
+
+
+
+        ViewHolder(View v){
+            ButterKnife.inject(this,v);
+
+        }
+    }
+
+    /**
+     * Value holder for one programme row. Its fields are public and mutable and are set here only by
+     * the constructor.
+     */
+    public static class Program {
+        public String type;
+        public String name;
+        public String actor;
+
+        public Program(String type, String name, String actor) {
+            this.type = type;
+            this.name = name;
+            this.actor = actor;
+        }
+    }
+
+    public static class ProgramAdapter extends BaseAdapterEx<Program> {
+
+        public ProgramAdapter(Context context, List<Program> list){
+            super(context, list);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent){
+            // A new row is inflated and tagged with its holder only when convertView is null. A
+            // recycled row already carries its holder in the tag.
+            ViewHolder holder = null;
+            if(convertView == null){
+                // Inflating with a null parent means the root layout params of the row layout are
+                // not applied.
+                convertView = mInflater.inflate(R.layout.item_newyear_menu, null);
+                holder = new ViewHolder(convertView);
+                convertView.setTag(holder);
+            }else{
+                holder = (ViewHolder) convertView.getTag();
+            }
+
+            Program item = mList.get(position);
+            holder.typeTv.setText(item.type);
+            holder.nameTv.setText(item.name);
+            holder.actorTv.setText(item.actor);
+            // Only the first row shows the top divider. Both branches are set because a recycled
+            // row may come from position 0.
+            holder.dividerTop.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+
+            return convertView;
+        }
+
     }
 }
