@@ -15,7 +15,7 @@ public class AgreeStatementListener implements DialogInterface.OnClickListener{
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         // Saves the user's agreement under the "isagree_statement" key once they accept.
         MyConfig.setNormalValue("isagree_statement", true);

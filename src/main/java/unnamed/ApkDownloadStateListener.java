@@ -11,27 +11,27 @@ import com.garnevex.wbx.update.UpdateDb;
 /**
  * Keeps the stored APK record in step with its download task.
  */
-public class ApkDownloadStateListener2 implements ITaskStateChangeListener {
+public class ApkDownloadStateListener implements ITaskStateChangeListener {
 
+    private String version = null;
     private String appId = null;
-    private String apkUrl = null;
 
-    public ApkDownloadStateListener2(String appId, String apkUrl) {
+    public ApkDownloadStateListener(String version, String appId) {
+        this.version = version;
         this.appId = appId;
-        this.apkUrl = apkUrl;
     }
 
     @Override
     public void OnTaskStateChanged(int taskState) {
-        // Only state 64 is handled; every other state is ignored.
+        // Only STATE_FINISHED is handled; every other state is ignored.
         switch (taskState) {
-            case 64:
+            case DownloadTask.STATE_FINISHED:
                 try {
-                    ApkInfo apkInfo = UpdateDb.getApkInfo(apkUrl);
+                    ApkInfo apkInfo = UpdateDb.getApkInfo(appId);
                     if (apkInfo != null) {
                         // The task is looked up by the stored record's own URL. A missing task
                         // throws; the exception is logged and nothing is saved.
-                        DownloadTask task = (DownloadTask) DownUpManager.getInstance("download").getTask(apkInfo.getDownUrl());
+                        DownloadTask task = DownUpManager.getInstance("download").getTask(apkInfo.getDownUrl());
                         DownloadTaskInfo downloadTaskInfo = task.getDownloadTaskInfo();
                         apkInfo.setDownloadedSize(downloadTaskInfo.getDownloadedSize());
                         apkInfo.setTotalFileSize(downloadTaskInfo.getFileSize());
@@ -51,8 +51,8 @@ public class ApkDownloadStateListener2 implements ITaskStateChangeListener {
 
     @Override
     public void updateDatabase(long downloadedSize) {
-        // Keyed by appId and apkUrl together.
-        UpdateDb.saveApkSize(appId, apkUrl, downloadedSize);
+        // Keyed by version and appId (the file-name prefix) together.
+        UpdateDb.saveApkSize(version, appId, downloadedSize);
     }
 
 }

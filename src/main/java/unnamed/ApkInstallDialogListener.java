@@ -18,8 +18,8 @@ public class ApkInstallDialogListener implements DialogTools.DialogOnClickListen
     }
 
     @Override
-    public void onDialogClick(DialogInterface dialog, int flag, int which) {
-        switch (which) {
+    public void onDialogClick(DialogInterface dialog, int which, int code) {
+        switch (code) {
             case -5:
                 // -5 installs and then closes the dialog; -7 only closes it; other values leave it
                 // open.

@@ -9,10 +9,7 @@ import com.garnevex.widget.BeadplateMiddle;
 public class BeadplateRunner implements Runnable {
     final BeadplateMiddle view;
 
-    /**
-     * The second argument is the decompiler's synthetic-access parameter and is ignored.
-     */
-    public BeadplateRunner(BeadplateMiddle view, Object unused) {
+    public BeadplateRunner(BeadplateMiddle view) {
         this.view = view;
     }
 

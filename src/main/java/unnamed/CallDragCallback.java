@@ -37,12 +37,10 @@ public class CallDragCallback extends ViewDragHelper.Callback {
                     - view.getPaddingRight();
         }
 
-        final int leftBound = view.max;
-        final int rightBound = view.min;
-        final int newLeft;
+        final int maxLeft = view.max;
+        final int minLeft = view.min;
         // Keeps left between min and max.
-        newLeft = Math.min(leftBound, Math.max(left, rightBound));
-        return newLeft;
+        return Math.min(maxLeft, Math.max(left, minLeft));
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.garnevex.wbx.WxChatActivity;
  * Shows the button container and hides the emoji grid; moreLayout stays visible and the emoticon
  * icons are left untouched.
  */
-public class ChatViewHideTask implements Runnable {
+public class ChatShowButtonsTask implements Runnable {
 
     final WxChatActivity activity;
 
-    public ChatViewHideTask(WxChatActivity activity) {
+    public ChatShowButtonsTask(WxChatActivity activity) {
         this.activity = activity;
     }
 

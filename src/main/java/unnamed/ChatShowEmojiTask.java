@@ -8,11 +8,11 @@ import com.garnevex.wbx.WxChatActivity;
  * Switches the chat bottom area to the emoji panel: buttons hidden, emoji grid shown, the normal
  * emoticon icon shown and the checked one hidden.
  */
-public class ChatViewUpdateTask implements Runnable {
+public class ChatShowEmojiTask implements Runnable {
 
     final WxChatActivity activity;
 
-    public ChatViewUpdateTask(WxChatActivity activity) {
+    public ChatShowEmojiTask(WxChatActivity activity) {
         this.activity = activity;
     }
 

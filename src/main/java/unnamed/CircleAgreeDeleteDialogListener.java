@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Removes the long-pressed agree row; the choice index is ignored because the dialog has one item.
  */
-class CirclePhotoDeleteDialogListener implements DialogInterface.OnClickListener {
+class CircleAgreeDeleteDialogListener implements DialogInterface.OnClickListener {
 
-    final CirclePhotoLongClickListener owner;
+    final CircleAgreeLongClickListener owner;
 
-    CirclePhotoDeleteDialogListener(CirclePhotoLongClickListener owner) {
+    CircleAgreeDeleteDialogListener(CircleAgreeLongClickListener owner) {
         this.owner = owner;
     }
 

@@ -8,12 +8,12 @@ import com.garnevex.wbx.WxCircleActivity;
 /**
  * Long press offers a single "删除" choice for the row captured in view.
  */
-public class CirclePhotoLongClickListener implements View.OnLongClickListener {
+public class CircleAgreeLongClickListener implements View.OnLongClickListener {
 
     final WxCircleActivity activity;
     final View view;
 
-    public CirclePhotoLongClickListener(WxCircleActivity activity, View view) {
+    public CircleAgreeLongClickListener(WxCircleActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }
@@ -21,7 +21,7 @@ public class CirclePhotoLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         String[] items = new String[]{"删除"};
-        new AlertDialog.Builder(activity).setItems(items, new CirclePhotoDeleteDialogListener(this)).show();
+        new AlertDialog.Builder(activity).setItems(items, new CircleAgreeDeleteDialogListener(this)).show();
         // Returning false leaves the long press unconsumed, so a click listener may still fire.
         return false;
     }

@@ -7,11 +7,11 @@ import android.view.View;
  * Removes the long-pressed comment row; the choice index is ignored because the dialog has one
  * item.
  */
-class CircleItemDeleteDialogListener implements DialogInterface.OnClickListener {
+class CircleCommentDeleteDialogListener implements DialogInterface.OnClickListener {
 
-    final CircleItemLongClickListener owner;
+    final CircleCommentLongClickListener owner;
 
-    CircleItemDeleteDialogListener(CircleItemLongClickListener owner) {
+    CircleCommentDeleteDialogListener(CircleCommentLongClickListener owner) {
         this.owner = owner;
     }
 

@@ -11,11 +11,11 @@ import com.garnevex.wbx.WxCircleActivity$$ViewInjector;
  * Forwards clicks to activity.onClick; the debouncing base drops a second click arriving before
  * the first is handled.
  */
-public class CircleViewClickListener extends DebouncingOnClickListener {
+public class CircleMoreClickListener extends DebouncingOnClickListener {
   final WxCircleActivity$$ViewInjector injector;
   final WxCircleActivity activity;
 
-  public CircleViewClickListener(WxCircleActivity$$ViewInjector injector, WxCircleActivity activity) {
+  public CircleMoreClickListener(WxCircleActivity$$ViewInjector injector, WxCircleActivity activity) {
     this.injector = injector;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.garnevex.common.tools.DialogTools.DialogOnClickListener;
 
-public final class DialogClickForwarderA10
+public final class DialogListItemClickForwarder
         implements DialogInterface.OnClickListener {
     final DialogOnClickListener listener;
 
-    public DialogClickForwarderA10(DialogOnClickListener dialogOnClickListener) {
+    public DialogListItemClickForwarder(DialogOnClickListener dialogOnClickListener) {
         this.listener = dialogOnClickListener;
     }
 

@@ -12,7 +12,7 @@ public class ExitDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The dialog is dismissed before finishing so that it does not outlive the activity's
         // window.
         dialogInterface.dismiss();

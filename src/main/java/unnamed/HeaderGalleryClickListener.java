@@ -11,11 +11,11 @@ import com.garnevex.wbx.WxHeaderActivity$$ViewInjector;
  * Forwards clicks to activity.onClick; the debouncing base drops a second click arriving before
  * the first is handled.
  */
-public class HeaderViewClickListener extends DebouncingOnClickListener {
+public class HeaderGalleryClickListener extends DebouncingOnClickListener {
   final WxHeaderActivity$$ViewInjector injector;
   final WxHeaderActivity activity;
 
-  public HeaderViewClickListener(WxHeaderActivity$$ViewInjector injector, WxHeaderActivity activity) {
+  public HeaderGalleryClickListener(WxHeaderActivity$$ViewInjector injector, WxHeaderActivity activity) {
     this.injector = injector;
     this.activity = activity;
   }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.garnevex.common.local.bean.User;
+import com.garnevex.wbx.constant.WbxConstant;
 import com.garnevex.wbx.tools.HeadTools;
 
 /**
@@ -27,7 +28,6 @@ public final class HeaderPickClickListener implements View.OnClickListener {
         // chooser opens.
         HeadTools.mUser = user;
         HeadTools.currentImageview = imageView;
-        // 103 is passed through unchanged.
-        HeadTools.chooseHeader(activity, 103);
+        HeadTools.chooseHeader(activity, WbxConstant.REQUEST_CODE_HEAD_ALL);
     }
 }

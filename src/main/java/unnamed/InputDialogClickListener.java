@@ -32,9 +32,9 @@ public final class InputDialogClickListener implements View.OnClickListener {
             et.setInputType(inputType);
         }
         // Both buttons dismiss the dialog automatically after their listener runs.
-        AlertDialog dialog = new AlertDialog.Builder(activity).setView(et)
-                .setPositiveButton("确定", new InputConfirmClickListener(InputDialogClickListener.this, et))
-                .setNegativeButton("取消", new InputCancelClickListener(InputDialogClickListener.this))
+        new AlertDialog.Builder(activity).setView(et)
+                .setPositiveButton("确定", new InputConfirmClickListener(this, et))
+                .setNegativeButton("取消", new InputCancelClickListener(this))
                 .show();
     }
 }

@@ -7,7 +7,7 @@ import com.garnevex.wbx.view.IphoneBar;
 
 /**
  * Each tap on the network-type label of the fake status bar shows the next type, round and round.
- * The bar's public neti holds the index of the type shown.
+ * The bar's public netTypeIndex holds the index of the type shown.
  */
 public class IphoneBarClickListener implements View.OnClickListener {
     private static final String[] NET_NAMES = {"4G", "3G", "E"};
@@ -22,7 +22,7 @@ public class IphoneBarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        bar.neti = (bar.neti + 1) % NET_NAMES.length;
-        netName.setText(NET_NAMES[bar.neti]);
+        bar.netTypeIndex = (bar.netTypeIndex + 1) % NET_NAMES.length;
+        netName.setText(NET_NAMES[bar.netTypeIndex]);
     }
 }

@@ -17,8 +17,8 @@ public class LocalPhotoLoadTask extends MyAsyncTask {
 
     final WxHeaderFragment fragment;
 
-    public LocalPhotoLoadTask(WxHeaderFragment host, String TAG) {
-        super(TAG);
+    public LocalPhotoLoadTask(WxHeaderFragment host, String tag) {
+        super(tag);
         fragment = host;
     }
 
@@ -36,8 +36,8 @@ public class LocalPhotoLoadTask extends MyAsyncTask {
     protected WxUserList loadLocalPhotos(Void... params) {
         // Returns null when the path is not a directory or holds no matching file, so nothing gets
         // added.
-        String s = ImageTools.getSavePhotoPath();
-        File file = new File(s);
+        String savePath = ImageTools.getSavePhotoPath();
+        File file = new File(savePath);
         WxUserList wxUserList;
         if (file.isDirectory()) {
             File[] files = file.listFiles();

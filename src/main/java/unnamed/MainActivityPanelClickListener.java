@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.garnevex.wbx.MainActivity;
 import com.garnevex.wbx.MainActivity$$ViewInjector;
 
-public class MainActivityClickListener1 extends DebouncingOnClickListener {
+public class MainActivityPanelClickListener extends DebouncingOnClickListener {
   final MainActivity$$ViewInjector viewInjector;
   final MainActivity activity;
 
-  public MainActivityClickListener1(MainActivity$$ViewInjector anon, MainActivity mainActivity) {
-    this.viewInjector = anon;
+  public MainActivityPanelClickListener(MainActivity$$ViewInjector injector, MainActivity mainActivity) {
+    this.viewInjector = injector;
     this.activity = mainActivity;
   }
 
@@ -20,7 +20,7 @@ public class MainActivityClickListener1 extends DebouncingOnClickListener {
    * The debouncing base drops rapid repeat taps. The view is passed on so onClick can tell its
    * sources apart.
    */
-  public void doClick(View paramAnonymousView) {
-    this.activity.onClick(paramAnonymousView);
+  public void doClick(View view) {
+    this.activity.onClick(view);
   }
 }

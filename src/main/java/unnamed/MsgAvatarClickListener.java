@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.garnevex.wbx.adapter.MsgAdapter;
 import com.garnevex.wbx.bean.Message;
+import com.garnevex.wbx.constant.WbxConstant;
 import com.garnevex.wbx.tools.HeadTools;
 
 /**
@@ -25,12 +26,10 @@ public class MsgAvatarClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // Code 101 for messages with isI set and 102 otherwise, so the two cases stay
-        // distinguishable.
         if(message.isI) {
-            HeadTools.chooseHeader((Activity) adapter.mContext, 101);
+            HeadTools.chooseHeader((Activity) adapter.mContext, WbxConstant.REQUEST_CODE_HEAD_I);
         } else {
-            HeadTools.chooseHeader((Activity) adapter.mContext, 102);
+            HeadTools.chooseHeader((Activity) adapter.mContext, WbxConstant.REQUEST_CODE_HEAD_HE);
         }
     }
 

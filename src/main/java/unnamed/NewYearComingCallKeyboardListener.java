@@ -12,14 +12,14 @@ public class NewYearComingCallKeyboardListener implements SoftKeyBoardListener.O
     }
 
     @Override
-    public void keyBoardShow(int i) {
+    public void keyBoardShow(int height) {
     }
 
     /**
      * When the keyboard closes, focus moves to the header image so the text field gives it up.
      */
     @Override
-    public void keyBoardHide(int i) {
+    public void keyBoardHide(int height) {
         activity.headerIv.requestFocus();
     }
 

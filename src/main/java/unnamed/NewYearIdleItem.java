@@ -13,12 +13,12 @@ public class NewYearIdleItem {
      */
     public int count = 3;
 
-    public NewYearIdleItem(NewYearIdleActivity host, boolean isMsg, String name, String type, int cnt) {
+    public NewYearIdleItem(NewYearIdleActivity host, boolean isMessage, String content, String target, int count) {
         activity = host;
-        isMessage = isMsg;
-        content = name;
-        target = type;
-        count = cnt;
+        this.isMessage = isMessage;
+        this.content = content;
+        this.target = target;
+        this.count = count;
     }
 
 }

@@ -11,8 +11,8 @@ import com.garnevex.wbx.newyear.NewYearMainActivity$$ViewInjector;
  * Butter Knife listener that drops rapid repeat clicks and forwards the remaining ones to the
  * activity's shared onClick handler.
  */
-public class NewYearMainFourthClickListener extends DebouncingOnClickListener {
-    public NewYearMainFourthClickListener(NewYearMainActivity$$ViewInjector viewInjector, NewYearMainActivity host) {
+public class NewYearMainComingCallClickListener extends DebouncingOnClickListener {
+    public NewYearMainComingCallClickListener(NewYearMainActivity$$ViewInjector viewInjector, NewYearMainActivity host) {
         super();
         this.injector = viewInjector;
         this.activity = host;

@@ -11,8 +11,8 @@ import com.garnevex.wbx.newyear.NewYearMainActivity$$ViewInjector;
  * Butter Knife listener that drops rapid repeat clicks and forwards the remaining ones to the
  * activity's shared onClick handler.
  */
-public class NewYearMainThirdClickListener extends DebouncingOnClickListener {
-    public NewYearMainThirdClickListener(NewYearMainActivity$$ViewInjector viewInjector, NewYearMainActivity host) {
+public class NewYearMainIdleClickListener extends DebouncingOnClickListener {
+    public NewYearMainIdleClickListener(NewYearMainActivity$$ViewInjector viewInjector, NewYearMainActivity host) {
         super();
         this.injector = viewInjector;
         this.activity = host;

@@ -11,8 +11,8 @@ import com.garnevex.wbx.newyear.NewYearMainActivity$$ViewInjector;
  * Butter Knife listener that drops rapid repeat clicks and forwards the rest to the activity's
  * shared onClick handler.
  */
-public class NewYearMainFirstClickListener extends DebouncingOnClickListener {
-    public NewYearMainFirstClickListener(NewYearMainActivity$$ViewInjector viewInjector, NewYearMainActivity host) {
+public class NewYearMainSpringPartyMenuClickListener extends DebouncingOnClickListener {
+    public NewYearMainSpringPartyMenuClickListener(NewYearMainActivity$$ViewInjector viewInjector, NewYearMainActivity host) {
         this.injector = viewInjector;
         this.activity = host;
     }

@@ -12,14 +12,14 @@ public class NewYearSpringKeyboardListener implements SoftKeyBoardListener.OnSof
     }
 
     @Override
-    public void keyBoardShow(int i) {
+    public void keyBoardShow(int height) {
     }
 
     /**
      * When the keyboard closes, focus moves to focusView so the edit field loses it.
      */
     @Override
-    public void keyBoardHide(int i) {
+    public void keyBoardHide(int height) {
         activity.focusView.requestFocus();
     }
 

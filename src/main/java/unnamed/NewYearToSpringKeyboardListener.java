@@ -12,14 +12,14 @@ public class NewYearToSpringKeyboardListener implements SoftKeyBoardListener.OnS
     }
 
     @Override
-    public void keyBoardShow(int i) {
+    public void keyBoardShow(int height) {
     }
 
     /**
      * When the soft keyboard closes, focus moves to focusView so the edit field loses it.
      */
     @Override
-    public void keyBoardHide(int i) {
+    public void keyBoardHide(int height) {
         activity.focusView.requestFocus();
     }
 

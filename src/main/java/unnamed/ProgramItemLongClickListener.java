@@ -20,9 +20,9 @@ public class ProgramItemLongClickListener implements AdapterView.OnItemLongClick
     public boolean onItemLongClick(AdapterView<?> parent, View view,
                                    int position, long id) {
         final String[] items = new String[]{"复制", "删除"};
-        AlertDialog dialog = new AlertDialog.Builder(activity)
+        new AlertDialog.Builder(activity)
                 .setItems(items,
-                        new ProgramActionClickListener(ProgramItemLongClickListener.this, position)).show();
+                        new ProgramActionClickListener(this, position)).show();
         // Returning true consumes the long press, so no item click follows it.
         return true;
     }

@@ -11,11 +11,11 @@ import com.garnevex.wbx.WxHongbaoActivity$$ViewInjector;
  * Forwards clicks to activity.onClick; the debouncing base drops a second click arriving before
  * the first is handled.
  */
-public class HongbaoBackClickListener extends DebouncingOnClickListener {
+public class SingleHongbaoReceiveClickListener extends DebouncingOnClickListener {
   final WxHongbaoActivity$$ViewInjector injector;
   final WxHongbaoActivity activity;
 
-  public HongbaoBackClickListener(WxHongbaoActivity$$ViewInjector injector, WxHongbaoActivity activity) {
+  public SingleHongbaoReceiveClickListener(WxHongbaoActivity$$ViewInjector injector, WxHongbaoActivity activity) {
     this.injector = injector;
     this.activity = activity;
   }

@@ -18,8 +18,8 @@ public class UpdateSettingsDialogListener implements DialogTools.DialogOnClickLi
     }
 
     @Override
-    public void onDialogClick(DialogInterface dialog, int flag, int which) {
-        switch (which) {
+    public void onDialogClick(DialogInterface dialog, int which, int code) {
+        switch (code) {
             case -5:
                 // -5 opens the package URL and closes the dialog.
                 UpdateApp.dispatchOpenUrl(app, UpdateApp.getActivity(app), UpdateApp.getVersionInfo(app).package_url);

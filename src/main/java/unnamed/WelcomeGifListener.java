@@ -23,7 +23,7 @@ public class WelcomeGifListener implements AnimationListener {
             // happens.
             GifDrawable gifFromResource = new GifDrawable(activity.getResources(), R.drawable.gif2);
             activity.gifImageView.setImageDrawable(gifFromResource);
-            gifFromResource.addAnimationListener(new WelcomeGifFinishListener(WelcomeGifListener.this));
+            gifFromResource.addAnimationListener(new WelcomeGifFinishListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

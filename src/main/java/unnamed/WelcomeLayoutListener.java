@@ -21,7 +21,7 @@ public class WelcomeLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
         // Animates from 0 to the measured width over 5000 ms.
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, activity.animLayout.getWidth());
         valueAnimator.setDuration(5000);
-        valueAnimator.addUpdateListener(new WelcomeWidthAnimatorListener(WelcomeLayoutListener.this));
+        valueAnimator.addUpdateListener(new WelcomeWidthAnimatorListener(this));
         valueAnimator.start();
         // Below API 16 the listener stays registered, and each layout pass starts another
         // animator.

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.garnevex.wbx.WxChatActivity;
 import com.garnevex.wbx.WxChatActivity$$ViewInjector;
 
-public class WxChatClickListener6 extends DebouncingOnClickListener {
+public class WxChatTransferClickListener extends DebouncingOnClickListener {
   final WxChatActivity$$ViewInjector viewInjector;
   final WxChatActivity activity;
 
-  public WxChatClickListener6(WxChatActivity$$ViewInjector anon, WxChatActivity wxChatActivity) {
-    this.viewInjector = anon;
+  public WxChatTransferClickListener(WxChatActivity$$ViewInjector injector, WxChatActivity wxChatActivity) {
+    this.viewInjector = injector;
     this.activity = wxChatActivity;
   }
 
@@ -20,7 +20,7 @@ public class WxChatClickListener6 extends DebouncingOnClickListener {
    * The debouncing base drops rapid repeat taps. The view is passed on so onClick can tell which
    * control fired.
    */
-  public void doClick(View paramAnonymousView) {
-    this.activity.onClick(paramAnonymousView);
+  public void doClick(View view) {
+    this.activity.onClick(view);
   }
 }

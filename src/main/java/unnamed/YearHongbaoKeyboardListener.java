@@ -12,7 +12,7 @@ public class YearHongbaoKeyboardListener implements SoftKeyBoardListener.OnSoftK
     }
 
     @Override
-    public void keyBoardShow(int i) {
+    public void keyBoardShow(int height) {
     }
 
     /**
@@ -20,7 +20,7 @@ public class YearHongbaoKeyboardListener implements SoftKeyBoardListener.OnSoftK
      * it.
      */
     @Override
-    public void keyBoardHide(int i) {
+    public void keyBoardHide(int height) {
         fragment.focusView.requestFocus();
     }
 

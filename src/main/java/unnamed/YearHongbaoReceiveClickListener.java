@@ -11,11 +11,11 @@ import com.garnevex.wbx.WxHongbaoActivity$$ViewInjector;
  * Forwards clicks to activity.onClick; the debouncing base drops a second click arriving before
  * the first is handled.
  */
-public class HongbaoSendClickListener extends DebouncingOnClickListener {
+public class YearHongbaoReceiveClickListener extends DebouncingOnClickListener {
   final WxHongbaoActivity$$ViewInjector injector;
   final WxHongbaoActivity activity;
 
-  public HongbaoSendClickListener(WxHongbaoActivity$$ViewInjector injector, WxHongbaoActivity activity) {
+  public YearHongbaoReceiveClickListener(WxHongbaoActivity$$ViewInjector injector, WxHongbaoActivity activity) {
     this.injector = injector;
     this.activity = activity;
   }

@@ -7,11 +7,11 @@ import butterknife.ButterKnife.Injector;
 
 import com.WeChat.micro.believe.R;
 
-import unnamed.MainActivityClickListener1;
-import unnamed.MainActivityClickListener2;
-import unnamed.MainActivityClickListener3;
-import unnamed.MainActivityClickListener4;
-import unnamed.MainActivityClickListener5;
+import unnamed.MainActivityPanelClickListener;
+import unnamed.MainActivityChatClickListener;
+import unnamed.MainActivityFriendClickListener;
+import unnamed.MainActivityHongbaoClickListener;
+import unnamed.MainActivityTransferClickListener;
 
 public class MainActivity$$ViewInjector<T extends MainActivity> implements Injector<T> {
   @Override public void inject(Finder finder, T target, Object source) {
@@ -19,19 +19,19 @@ public class MainActivity$$ViewInjector<T extends MainActivity> implements Injec
     view = finder.findRequiredView(source, R.id.pannel_layout, "field 'pannel_layout' and method 'onClick'");
     target.pannelLayout = view;
     view.setOnClickListener(
-      new MainActivityClickListener1(this, target));
+      new MainActivityPanelClickListener(this, target));
     view = finder.findRequiredView(source, R.id.wx_chat_iv, "method 'onClick'");
     view.setOnClickListener(
-      new MainActivityClickListener2(this, target));
+      new MainActivityChatClickListener(this, target));
     view = finder.findRequiredView(source, R.id.wx_friend_iv, "method 'onClick'");
     view.setOnClickListener(
-      new MainActivityClickListener3(this, target));
+      new MainActivityFriendClickListener(this, target));
     view = finder.findRequiredView(source, R.id.wx_hongbao_iv, "method 'onClick'");
     view.setOnClickListener(
-      new MainActivityClickListener4(this, target));
+      new MainActivityHongbaoClickListener(this, target));
     view = finder.findRequiredView(source, R.id.wx_transfer_iv, "method 'onClick'");
     view.setOnClickListener(
-      new MainActivityClickListener5(this, target));
+      new MainActivityTransferClickListener(this, target));
   }
 
   @Override public void reset(T target) {

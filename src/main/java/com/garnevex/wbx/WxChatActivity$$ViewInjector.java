@@ -1,19 +1,18 @@
 package com.garnevex.wbx;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
 import com.WeChat.micro.believe.R;
 
-import unnamed.WxChatClickListener1;
-import unnamed.WxChatClickListener2;
-import unnamed.WxChatClickListener3;
-import unnamed.WxChatClickListener4;
-import unnamed.WxChatClickListener5;
-import unnamed.WxChatClickListener6;
+import unnamed.WxChatBackClickListener;
+import unnamed.WxChatEmoticonsClickListener;
+import unnamed.WxChatSenderToggleClickListener;
+import unnamed.WxChatPhotoClickListener;
+import unnamed.WxChatHongbaoClickListener;
+import unnamed.WxChatTransferClickListener;
 
 /**
  * Binds WxChatActivity's annotated fields to views in the given source and attaches click
@@ -23,40 +22,39 @@ public class WxChatActivity$$ViewInjector<T extends com.garnevex.wbx.WxChatActiv
 
   @Override
   public void inject(final Finder finder, final T target, Object source) {
-    target.txtLeft = (android.widget.TextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_left, "field 'txtLeft'"), R.id.txt_left, "field 'txtLeft'");
-    target.txtTitle = (com.garnevex.wbx.view.MEditText) finder.castView((View) finder.findRequiredView(source, R.id.txt_title, "field 'txt_title'"), R.id.txt_title, "field 'txt_title'");
+    target.txtLeft = finder.castView(finder.findRequiredView(source, R.id.txt_left, "field 'txtLeft'"), R.id.txt_left, "field 'txtLeft'");
+    target.txtTitle = finder.castView(finder.findRequiredView(source, R.id.txt_title, "field 'txt_title'"), R.id.txt_title, "field 'txt_title'");
     // Reused for views that need both a field and a click listener, so the lookup happens once.
     View view;
-    view = (View) finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
-    target.imgBack = (android.widget.ImageView) finder.castView(view, R.id.img_back, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
+    target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
     // Listeners are attached only here. Any id listed in the activity's @OnClick but not wired in
     // this method never reaches onClick.
-    view.setOnClickListener(new WxChatClickListener1(this, target));
-    target.imgRight = (android.widget.ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_right, "field 'imgRight'"), R.id.img_right, "field 'imgRight'");
-    target.txtRight = (android.widget.TextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_right, "field 'txtRight'"), R.id.txt_right, "field 'txtRight'");
-    target.btnSetModeKeyboard = (android.widget.Button) finder.castView((View) finder.findRequiredView(source, R.id.btn_set_mode_keyboard, "field 'btnSetModeKeyboard'"), R.id.btn_set_mode_keyboard, "field 'btnSetModeKeyboard'");
-    target.btnPressToSpeak = (android.widget.LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.btn_press_to_speak, "field 'btnPressToSpeak'"), R.id.btn_press_to_speak, "field 'btnPressToSpeak'");
-    target.editTextContent = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_sendmessage, "field 'mEditTextContent'"), R.id.et_sendmessage, "field 'mEditTextContent'");
-    view = (View) finder.findRequiredView(source, R.id.iv_emoticons_normal, "field 'iv_emoticons_normal' and method 'onClick'");
-    target.ivEmoticonsNormal = (android.widget.ImageView) finder.castView(view, R.id.iv_emoticons_normal, "field 'iv_emoticons_normal'");
-    view.setOnClickListener(new WxChatClickListener2(this, target));
-    target.ivEmoticonsChecked = (android.widget.ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_emoticons_checked, "field 'iv_emoticons_checked'"), R.id.iv_emoticons_checked, "field 'iv_emoticons_checked'");
-    target.edittextLayout = (android.widget.RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.edittext_layout, "field 'edittextLayout'"), R.id.edittext_layout, "field 'edittextLayout'");
-    // btnMore, btnSend and emojiIconContainer are plain View fields, so no cast is needed.
-    target.btnMore = (View) finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
-    target.btnSend = (View) finder.findRequiredView(source, R.id.btn_send, "field 'btnSend'");
-    target.expressionViewpager = (android.support.v4.view.ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.vPager, "field 'expressionViewpager'"), R.id.vPager, "field 'expressionViewpager'");
-    target.emojiIconContainer = (View) finder.findRequiredView(source, R.id.ll_face_container, "field 'emojiIconContainer'");
-    target.btnContainer = (android.widget.LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_btn_container, "field 'btnContainer'"), R.id.ll_btn_container, "field 'btnContainer'");
-    view = (View) finder.findRequiredView(source, R.id.btn_set_mode_voice, "field 'edit_header_iv' and method 'onClick'");
-    target.editHeaderIv = (android.widget.ImageView) finder.castView(view, R.id.btn_set_mode_voice, "field 'edit_header_iv'");
-    view.setOnClickListener(new WxChatClickListener3(this, target));
-    target.moreLayout = (android.widget.LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.more, "field 'more'"), R.id.more, "field 'more'");
-    target.listView = (android.widget.ListView) finder.castView((View) finder.findRequiredView(source, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'");
-    target.indicator = (me.relex.circleindicator.CircleIndicator) finder.castView((View) finder.findRequiredView(source, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'");
-    ((View) finder.findRequiredView(source, R.id.view_photo, "method 'onClick'")).setOnClickListener(new WxChatClickListener4(this, target));
-    ((View) finder.findRequiredView(source, R.id.view_hongbao, "method 'onClick'")).setOnClickListener(new WxChatClickListener5(this, target));
-    ((View) finder.findRequiredView(source, R.id.view_transfer, "method 'onClick'")).setOnClickListener(new WxChatClickListener6(this, target));
+    view.setOnClickListener(new WxChatBackClickListener(this, target));
+    target.imgRight = finder.castView(finder.findRequiredView(source, R.id.img_right, "field 'imgRight'"), R.id.img_right, "field 'imgRight'");
+    target.txtRight = finder.castView(finder.findRequiredView(source, R.id.txt_right, "field 'txtRight'"), R.id.txt_right, "field 'txtRight'");
+    target.btnSetModeKeyboard = finder.castView(finder.findRequiredView(source, R.id.btn_set_mode_keyboard, "field 'btnSetModeKeyboard'"), R.id.btn_set_mode_keyboard, "field 'btnSetModeKeyboard'");
+    target.btnPressToSpeak = finder.castView(finder.findRequiredView(source, R.id.btn_press_to_speak, "field 'btnPressToSpeak'"), R.id.btn_press_to_speak, "field 'btnPressToSpeak'");
+    target.editTextContent = finder.castView(finder.findRequiredView(source, R.id.et_sendmessage, "field 'mEditTextContent'"), R.id.et_sendmessage, "field 'mEditTextContent'");
+    view = finder.findRequiredView(source, R.id.iv_emoticons_normal, "field 'iv_emoticons_normal' and method 'onClick'");
+    target.ivEmoticonsNormal = finder.castView(view, R.id.iv_emoticons_normal, "field 'iv_emoticons_normal'");
+    view.setOnClickListener(new WxChatEmoticonsClickListener(this, target));
+    target.ivEmoticonsChecked = finder.castView(finder.findRequiredView(source, R.id.iv_emoticons_checked, "field 'iv_emoticons_checked'"), R.id.iv_emoticons_checked, "field 'iv_emoticons_checked'");
+    target.edittextLayout = finder.castView(finder.findRequiredView(source, R.id.edittext_layout, "field 'edittextLayout'"), R.id.edittext_layout, "field 'edittextLayout'");
+    target.btnMore = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnSend = finder.findRequiredView(source, R.id.btn_send, "field 'btnSend'");
+    target.expressionViewpager = finder.castView(finder.findRequiredView(source, R.id.vPager, "field 'expressionViewpager'"), R.id.vPager, "field 'expressionViewpager'");
+    target.emojiIconContainer = finder.findRequiredView(source, R.id.ll_face_container, "field 'emojiIconContainer'");
+    target.btnContainer = finder.castView(finder.findRequiredView(source, R.id.ll_btn_container, "field 'btnContainer'"), R.id.ll_btn_container, "field 'btnContainer'");
+    view = finder.findRequiredView(source, R.id.btn_set_mode_voice, "field 'edit_header_iv' and method 'onClick'");
+    target.editHeaderIv = finder.castView(view, R.id.btn_set_mode_voice, "field 'edit_header_iv'");
+    view.setOnClickListener(new WxChatSenderToggleClickListener(this, target));
+    target.moreLayout = finder.castView(finder.findRequiredView(source, R.id.more, "field 'more'"), R.id.more, "field 'more'");
+    target.listView = finder.castView(finder.findRequiredView(source, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'");
+    target.indicator = finder.castView(finder.findRequiredView(source, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'");
+    ((View) finder.findRequiredView(source, R.id.view_photo, "method 'onClick'")).setOnClickListener(new WxChatPhotoClickListener(this, target));
+    ((View) finder.findRequiredView(source, R.id.view_hongbao, "method 'onClick'")).setOnClickListener(new WxChatHongbaoClickListener(this, target));
+    ((View) finder.findRequiredView(source, R.id.view_transfer, "method 'onClick'")).setOnClickListener(new WxChatTransferClickListener(this, target));
   }
 
   @Override

@@ -28,6 +28,7 @@ import com.garnevex.wbx.adapter.ExpressionAdapter;
 import com.garnevex.wbx.adapter.ExpressionPagerAdapter;
 import com.garnevex.wbx.adapter.MsgAdapter;
 import com.garnevex.wbx.bean.Message;
+import com.garnevex.wbx.constant.WbxConstant;
 import com.garnevex.wbx.tools.HeadTools;
 import com.garnevex.wbx.tools.InputTools;
 import com.garnevex.wbx.tools.SoftKeyBoardListener;
@@ -44,9 +45,9 @@ import me.relex.circleindicator.CircleIndicator;
 
 import unnamed.ChatTextWatcher;
 import unnamed.WxChatKeyBoardListener;
-import unnamed.ChatViewUpdateTask;
+import unnamed.ChatShowEmojiTask;
 import unnamed.ExpressionItemClickListener;
-import unnamed.ChatViewHideTask;
+import unnamed.ChatShowButtonsTask;
 
 /**
  * Chat screen where one user composes both sides of a conversation; the sentByMe toggle decides
@@ -145,7 +146,7 @@ public class WxChatActivity extends RootActivity {
         // Seeded notice shown as the first partner-side (type 0) message with a timestamp, so the
         // list is never empty on entry.
         Message m = new Message();
-        m.type = 0;
+        m.type = Message.TYPE_TEXT_SEND_HE;
         m.content = "重要提醒:\n1.欢迎使用\"微不信\"本软件纯属娱乐，请不要用于欺诈等任何违法行为。\n2.长按可以删除本提醒。\n3.点击头像可修改聊天对象。\n4.点击键盘左侧小头像可以切换聊天角色。赶快使用本神器创建你的聊天记录吧";
         m.showTime = 1;
         messages.add(m);
@@ -240,15 +241,15 @@ public class WxChatActivity extends RootActivity {
                 hideSoftInput();
                 // The panel update runs 100 ms after the hide request so it happens after the
                 // keyboard starts closing.
-                handler.postDelayed(new ChatViewUpdateTask(this), 100);
+                handler.postDelayed(new ChatShowEmojiTask(this), 100);
                 break;
             case R.id.btn_send:
                 sendText();
                 editTextContent.setText("");
                 break;
             case R.id.view_photo:
-                // Request code 100 is the one onActivityResult turns into a picture message.
-                HeadTools.choose(this, 1, 100);
+                // REQUEST_CODE_MSG_IMG is the code onActivityResult turns into a picture message.
+                HeadTools.choose(this, 1, WbxConstant.REQUEST_CODE_MSG_IMG);
                 break;
             case R.id.view_hongbao:
                 sendRedPacket();
@@ -284,12 +285,12 @@ public class WxChatActivity extends RootActivity {
         Message message = new Message();
 
         if (sentByMe) {
-            message.type = 9;
+            message.type = Message.TYPE_TRANSFER_SEND_I;
             message.content = "给" + WxUserManager.mUser.name + "转账";
             message.total = 100.0;
         } else {
             message.total = 100.0;
-            message.type = 8;
+            message.type = Message.TYPE_TRANSFER_SEND_HE;
             message.content = "给你转账";
         }
         message.isI = sentByMe;
@@ -300,9 +301,9 @@ public class WxChatActivity extends RootActivity {
         Message message = new Message();
 
         if (sentByMe) {
-            message.type = 5;
+            message.type = Message.TYPE_HONGBAO_SEND_I;
         } else {
-            message.type = 4;
+            message.type = Message.TYPE_HONGBAO_SEND_HE;
         }
         message.content = "恭喜发财，大吉大利";
         message.des = "查看红包";
@@ -313,9 +314,9 @@ public class WxChatActivity extends RootActivity {
     private void sendText() {
         Message message = new Message();
         if (sentByMe) {
-            message.type = 1;
+            message.type = Message.TYPE_TEXT_SEND_I;
         } else {
-            message.type = 0;
+            message.type = Message.TYPE_TEXT_SEND_HE;
         }
         message.content = editTextContent.getText().toString();
         message.isI = sentByMe;
@@ -325,9 +326,9 @@ public class WxChatActivity extends RootActivity {
     private void sendPicture(String path) {
         Message message = new Message();
         if (sentByMe) {
-            message.type = 3;
+            message.type = Message.TYPE_IMG_SEND_I;
         } else {
-            message.type = 2;
+            message.type = Message.TYPE_IMG_SEND_HE;
         }
         message.isI = sentByMe;
         message.content = path;
@@ -386,7 +387,7 @@ public class WxChatActivity extends RootActivity {
 
         if (moreLayout.getVisibility() == View.GONE) {
             hideSoftInput();
-            handler.postDelayed(new ChatViewHideTask(this), 100);
+            handler.postDelayed(new ChatShowButtonsTask(this), 100);
         } else {
             if (emojiIconContainer.getVisibility() == View.VISIBLE) {
                 emojiIconContainer.setVisibility(View.GONE);
@@ -416,11 +417,11 @@ public class WxChatActivity extends RootActivity {
             }
 
             switch (requestCode) {
-                case 100:
+                case WbxConstant.REQUEST_CODE_MSG_IMG:
                     sendPicture(path);
                     break;
 
-                case 101:
+                case WbxConstant.REQUEST_CODE_HEAD_I:
 
                     // Code 101 updates the own profile and 102 the partner's. Both persist before
                     // redrawing, and 102 also rebinds the title that shows the partner name.
@@ -433,7 +434,7 @@ public class WxChatActivity extends RootActivity {
                     adapter.notifyDataSetChanged();
                     break;
 
-                case 102:
+                case WbxConstant.REQUEST_CODE_HEAD_HE:
                     WxUserManager.mUser.logo = path;
                     if (StringUtils.isNotEmpty(nick)) {
                         WxUserManager.mUser.name = nick;

@@ -7,7 +7,7 @@ import butterknife.ButterKnife.Injector;
 
 import com.WeChat.micro.believe.R;
 
-import unnamed.CircleViewClickListener;
+import unnamed.CircleMoreClickListener;
 import unnamed.CircleLikeClickListener;
 import unnamed.CircleCommentClickListener;
 
@@ -30,7 +30,7 @@ public class WxCircleActivity$$ViewInjector<T extends WxCircleActivity> implemen
     view = finder.findRequiredView(source, R.id.more_iv, "field 'moreTv' and method 'onClick'");
     target.moreIv = finder.castView(view, R.id.more_iv, "field 'moreTv'");
     view.setOnClickListener(
-      new CircleViewClickListener(this, target));
+      new CircleMoreClickListener(this, target));
     view = finder.findRequiredView(source, R.id.txt_title, "field 'txt_title'");
     target.titleTv = finder.castView(view, R.id.txt_title, "field 'txt_title'");
     view = finder.findRequiredView(source, R.id.time_tv, "field 'time_tv'");

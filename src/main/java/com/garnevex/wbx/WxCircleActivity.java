@@ -29,8 +29,8 @@ import java.util.ArrayList;
 
 import unnamed.CircleAnimationEndListener;
 import unnamed.CircleKeyboardHideListener;
-import unnamed.CircleItemLongClickListener;
-import unnamed.CirclePhotoLongClickListener;
+import unnamed.CircleCommentLongClickListener;
+import unnamed.CircleAgreeLongClickListener;
 import unnamed.CirclePhotoItemClickListener;
 
 /**
@@ -139,8 +139,7 @@ public class WxCircleActivity extends RootActivity{
                 // happens after the 100 ms shrink is left to the end listener.
                 if (moreLayout.getVisibility() == View.VISIBLE){
                     moreLayout.setPivotX(moreLayout.getWidth());
-                    ObjectAnimator objectAnimator;
-                    objectAnimator = ObjectAnimator.ofFloat(moreLayout, "scaleX", 1f,0f);
+                    ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(moreLayout, "scaleX", 1f,0f);
                     objectAnimator.setDuration(100);
                     objectAnimator.addListener(new CircleAnimationEndListener(this));
                     objectAnimator.start();
@@ -187,7 +186,7 @@ public class WxCircleActivity extends RootActivity{
             headIv.getLayoutParams().width = imageSize;
             HeadTools.setHeaderClick(this,headIv);
 
-            view.setOnLongClickListener(new CircleItemLongClickListener(this,view));
+            view.setOnLongClickListener(new CircleCommentLongClickListener(this,view));
     }
 
     /**
@@ -207,7 +206,7 @@ public class WxCircleActivity extends RootActivity{
             imageView.getLayoutParams().width = imageSize;
             HeadTools.setHeaderClick(this,imageView);
 
-          imageView.setOnLongClickListener(new CirclePhotoLongClickListener(this,view));
+          imageView.setOnLongClickListener(new CircleAgreeLongClickListener(this,view));
     }
 
 

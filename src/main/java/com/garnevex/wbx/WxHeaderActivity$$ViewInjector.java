@@ -7,7 +7,7 @@ import butterknife.ButterKnife.Injector;
 
 import com.WeChat.micro.believe.R;
 
-import unnamed.HeaderViewClickListener;
+import unnamed.HeaderGalleryClickListener;
 
 /**
  * Only wires the gallery_tv click. No fields are bound, so reset has nothing to clear.
@@ -17,7 +17,7 @@ public class WxHeaderActivity$$ViewInjector<T extends WxHeaderActivity> implemen
     View view;
     view = finder.findRequiredView(source, R.id.gallery_tv, "method 'onClick'");
     view.setOnClickListener(
-      new HeaderViewClickListener(this, target));
+      new HeaderGalleryClickListener(this, target));
   }
 
   @Override public void reset(T target) {

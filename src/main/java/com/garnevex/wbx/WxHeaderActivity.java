@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.WeChat.micro.believe.R;
 import com.garnevex.common.tools.StringUtils;
+import com.garnevex.wbx.constant.WbxConstant;
 import com.garnevex.wbx.fragment.WxHeaderFragment;
 import com.garnevex.wbx.tools.HeadTools;
 
@@ -17,7 +18,8 @@ import java.util.ArrayList;
 
 /**
  * Avatar chooser. A fragment fills the container, and the gallery button starts the crop flow with
- * request 103.
+ * request
+ * REQUEST_CODE_HEAD_ALL.
  */
 public class WxHeaderActivity extends RootActivity{
 
@@ -39,8 +41,8 @@ public class WxHeaderActivity extends RootActivity{
     public void onClick(View view) {
             switch (view.getId()){
                 case R.id.gallery_tv:
-                    // 103 must match the case in onActivityResult, or the result is ignored.
-                    HeadTools.clip(this,103);
+                    // The code must match the case in onActivityResult, or the result is ignored.
+                    HeadTools.clip(this, WbxConstant.REQUEST_CODE_HEAD_ALL);
                     break;
             }
     }
@@ -55,7 +57,7 @@ public class WxHeaderActivity extends RootActivity{
             String localPath = list!=null&&list.size()>0?list.get(0):"";
             if(!StringUtils.isEmpty(localPath)){
                 switch (requestCode){
-                    case 103:
+                    case WbxConstant.REQUEST_CODE_HEAD_ALL:
                         setResult(RESULT_OK,data);
                         finish();
                         break;

@@ -7,12 +7,12 @@ import butterknife.ButterKnife.Injector;
 
 import com.WeChat.micro.believe.R;
 
-import unnamed.HongbaoSendClickListener;
-import unnamed.HongbaoOpenClickListener;
-import unnamed.HongbaoBackClickListener;
-import unnamed.HongbaoShareClickListener;
-import unnamed.HongbaoDetailClickListener;
-import unnamed.HongbaoRecordClickListener;
+import unnamed.YearHongbaoReceiveClickListener;
+import unnamed.YearHongbaoSendClickListener;
+import unnamed.SingleHongbaoReceiveClickListener;
+import unnamed.SingleHongbaoSendClickListener;
+import unnamed.GroupHongbaoReceiveClickListener;
+import unnamed.GroupHongbaoSendClickListener;
 
 /**
  * Each of the six buttons gets its own listener instance bound to the target. The listener class
@@ -24,22 +24,22 @@ public class WxHongbaoActivity$$ViewInjector<T extends WxHongbaoActivity> implem
     // findRequiredView throws if the id is missing from activity_wx_hongbao.
     view = finder.findRequiredView(source, R.id.yead_hongbao_receive, "method 'onClick'");
     view.setOnClickListener(
-      new HongbaoSendClickListener(this, target));
+      new YearHongbaoReceiveClickListener(this, target));
     view = finder.findRequiredView(source, R.id.yead_hongbao_send, "method 'onClick'");
     view.setOnClickListener(
-      new HongbaoOpenClickListener(this, target));
+      new YearHongbaoSendClickListener(this, target));
     view = finder.findRequiredView(source, R.id.single_hongbao_receive, "method 'onClick'");
     view.setOnClickListener(
-      new HongbaoBackClickListener(this, target));
+      new SingleHongbaoReceiveClickListener(this, target));
     view = finder.findRequiredView(source, R.id.single_hongbao_send, "method 'onClick'");
     view.setOnClickListener(
-      new HongbaoShareClickListener(this, target));
+      new SingleHongbaoSendClickListener(this, target));
     view = finder.findRequiredView(source, R.id.group_hongbao_receive, "method 'onClick'");
     view.setOnClickListener(
-      new HongbaoDetailClickListener(this, target));
+      new GroupHongbaoReceiveClickListener(this, target));
     view = finder.findRequiredView(source, R.id.group_hongbao_send, "method 'onClick'");
     view.setOnClickListener(
-      new HongbaoRecordClickListener(this, target));
+      new GroupHongbaoSendClickListener(this, target));
   }
 
   /**

@@ -50,14 +50,12 @@ public class WxHongbaoDetailActiivty extends RootActivity{
                 // Only the two year types recolor the title bar. The other types keep the layout's
                 // own background.
                 setTitleBg(R.color.wx_red);
-                // 1 for received and 0 for sent. GroupHongbaoSendFragment below uses the same
-                // pair.
-                fragment = YearHongbaoFragment.newInstance(1);
+                fragment = YearHongbaoFragment.newInstance(YearHongbaoFragment.RECEIVE);
                 setMTitle("收到的红包", "微信安全支付");
                 break;
             case YEAD_HONGBAO_SEND:
                 setTitleBg(R.color.wx_red);
-                fragment = YearHongbaoFragment.newInstance(0);
+                fragment = YearHongbaoFragment.newInstance(YearHongbaoFragment.SEND);
                 setMTitle("发出的红包","微信安全支付");
                 break;
             case SINGLE_HONGBAO_RECEIVE:    //别人的单聊红包
@@ -70,10 +68,10 @@ public class WxHongbaoDetailActiivty extends RootActivity{
                 break;
             case GROUP_HONGBAO_RECEIVE:     //别人的群红包
                 setMTitle("红包详情", "微信安全支付");
-                fragment = GroupHongbaoSendFragment.newInstance(1);
+                fragment = GroupHongbaoSendFragment.newInstance(GroupHongbaoSendFragment.RECEIVE);
                 break;
             case GROUP_HONGBAO_SEND:       //自己的群红包
-                fragment = GroupHongbaoSendFragment.newInstance(0);
+                fragment = GroupHongbaoSendFragment.newInstance(GroupHongbaoSendFragment.SEND);
                 setMTitle("红包详情", "微信安全支付");
                 break;
 

@@ -29,7 +29,7 @@ public class BeadplateMiddle extends View {
 				.getDrawable(R.drawable.pan_anecdotes);
 		BitmapDrawable bd = (BitmapDrawable) drawable;
 		plateBitmap = bd.getBitmap();
-		new Thread(new BeadplateRunner(BeadplateMiddle.this, null)).start();
+		new Thread(new BeadplateRunner(this)).start();
 	}
 
 	@Override

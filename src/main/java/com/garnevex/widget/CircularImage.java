@@ -3,6 +3,7 @@ package com.garnevex.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -33,7 +34,7 @@ public class CircularImage extends MaskedImage {
 					Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(mask);
 			Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-			p.setColor(0xff000000);
+			p.setColor(Color.BLACK);
 			float w = getWidth();
 			float h = getHeight();
 			RectF rf = new RectF(0, 0, w, h);

@@ -20,7 +20,7 @@ public abstract class BaseNetFragment<T> extends RootFragment {
     /**
      * 网络相关设置
      */
-    protected boolean mUserCache = false;
+    protected boolean mUseCache = false;
     /**
      * 设置是否统计
      */
@@ -35,7 +35,7 @@ public abstract class BaseNetFragment<T> extends RootFragment {
 
     public abstract String getUrl();
 
-    public abstract void onRequestSuccess(T storyLiveRoomResponse);
+    public abstract void onRequestSuccess(T response);
 
     public abstract void initViews();
 
@@ -97,7 +97,7 @@ public abstract class BaseNetFragment<T> extends RootFragment {
         loadingLayout.showLoading();
         LogManager.d(TAG, "url " + url);
         DataProvider.getInstance()
-                .getData(url, mUserCache, new NetDataResponseListener(BaseNetFragment.this));
+                .getData(url, mUseCache, new NetDataResponseListener(this));
     }
 
     public void onNoData() {

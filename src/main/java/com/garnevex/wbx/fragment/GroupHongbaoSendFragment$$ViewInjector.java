@@ -1,29 +1,21 @@
 package com.garnevex.wbx.fragment;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
 import com.WeChat.micro.believe.R;
-import com.garnevex.wbx.view.MEditText;
 
 public class GroupHongbaoSendFragment$$ViewInjector<T extends GroupHongbaoSendFragment> implements Injector<T> {
 
-    public GroupHongbaoSendFragment$$ViewInjector() {
-    }
-
     @Override
     public void inject(Finder finder, T target, Object source) {
-        target.headerIv = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.header_iv, "field \'header_iv\'"), R.id.header_iv, "field \'header_iv\'");
-        target.pingIv = (View)finder.findRequiredView(source, R.id.hongbao_ping_iv, "field \'hongbao_ping_iv\'");
-        target.afterTv = (View)finder.findRequiredView(source, R.id.hongbao_after_tv, "field \'hongbao_after_tv\'");
-        target.itemsLayout = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.items_layout, "field \'items_layout\'"), R.id.items_layout, "field \'items_layout\'");
-        target.scrollView = (ScrollView)finder.castView((View)finder.findRequiredView(source, R.id.scroll_view, "field \'scroll_view\'"), R.id.scroll_view, "field \'scroll_view\'");
-        target.whoEdit = (MEditText)finder.castView((View)finder.findRequiredView(source, R.id.hongbao_who_tv, "field \'hongbao_who_tv\'"), R.id.hongbao_who_tv, "field \'hongbao_who_tv\'");
+        target.headerIv = finder.castView(finder.findRequiredView(source, R.id.header_iv, "field 'header_iv'"), R.id.header_iv, "field 'header_iv'");
+        target.pingIv = finder.findRequiredView(source, R.id.hongbao_ping_iv, "field 'hongbao_ping_iv'");
+        target.afterTv = finder.findRequiredView(source, R.id.hongbao_after_tv, "field 'hongbao_after_tv'");
+        target.itemsLayout = finder.castView(finder.findRequiredView(source, R.id.items_layout, "field 'items_layout'"), R.id.items_layout, "field 'items_layout'");
+        target.scrollView = finder.castView(finder.findRequiredView(source, R.id.scroll_view, "field 'scroll_view'"), R.id.scroll_view, "field 'scroll_view'");
+        target.whoEdit = finder.castView(finder.findRequiredView(source, R.id.hongbao_who_tv, "field 'hongbao_who_tv'"), R.id.hongbao_who_tv, "field 'hongbao_who_tv'");
     }
 
     @Override

@@ -152,7 +152,7 @@ public class GroupHongbaoSendFragment extends RootFragment {
         View itemView = getActivity().getLayoutInflater().inflate(R.layout.hongbao_item_detail, itemsLayout, false);
         TextView totalTv = (TextView) itemView.findViewById(R.id.total_tv);
         // The amount, receiver name and time are generated for each row, not read from input.
-        totalTv.setText(DoubleUtils.formatD(Double.valueOf(InputTools.getRandomDouble())));
+        totalTv.setText(DoubleUtils.formatD(InputTools.getRandomDouble()));
 
         // 设置who
         TextView whoTv = (TextView) itemView.findViewById(R.id.who_tv);

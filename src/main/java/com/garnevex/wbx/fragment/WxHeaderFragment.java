@@ -33,7 +33,7 @@ public class WxHeaderFragment extends RootFragment {
     /**
      * 网络相关设置
      */
-    protected boolean mUserCache = true;
+    protected boolean mUseCache = true;
     /**
      * 设置是否统计
      */
@@ -151,9 +151,9 @@ public class WxHeaderFragment extends RootFragment {
         } else {
             loadingLayout.showLoading();
             LogManager.d(TAG, "url " + url);
-            // mUserCache is true here, unlike the false default in BaseNetFragment.
+            // mUseCache is true here, unlike the false default in BaseNetFragment.
             DataProvider.getInstance()
-                    .getData(url, mUserCache, new WxHeaderDataListener(WxHeaderFragment.this));
+                    .getData(url, mUseCache, new WxHeaderDataListener(this));
         }
     }
 

@@ -75,9 +75,9 @@ public class YearHongbaoFragment extends RootFragment {
         HeadTools.setHeader(headerIv, WxUserManager.mMe.logo, R.drawable.header_he);
         InputTools.setEditName(hongbaoWhoEdit, WxUserManager.mMe, null);
 
-        hongbaoAfterView.setOnClickListener(new YearHongbaoClickListener(YearHongbaoFragment.this));
+        hongbaoAfterView.setOnClickListener(new YearHongbaoClickListener(this));
 
-        SoftKeyBoardListener.setListener(getActivity(), new YearHongbaoKeyboardListener(YearHongbaoFragment.this));
+        SoftKeyBoardListener.setListener(getActivity(), new YearHongbaoKeyboardListener(this));
         addInitialItems();
 
         return view;
@@ -111,7 +111,7 @@ public class YearHongbaoFragment extends RootFragment {
         TextView totalView = (TextView) view.findViewById(R.id.total_tv);
 
 
-        totalView.setText(DoubleUtils.formatD(Double.valueOf(InputTools.getRandomDouble())));
+        totalView.setText(DoubleUtils.formatD(InputTools.getRandomDouble()));
 
         TextView whoView = (TextView) view.findViewById(R.id.who_tv);
         whoView.setText(InputTools.getReceiverName());
@@ -132,18 +132,18 @@ public class YearHongbaoFragment extends RootFragment {
         if (type == SEND) {
             int rand = new Random().nextInt(2);
             whoView.setText(rand % 2 == 0 ? "普通红包" : "拼手气红包");
-            whoView.setOnTouchListener(new YearHongbaoTypeToggleTouchListener(YearHongbaoFragment.this, whoView));
-            whoView.setOnClickListener(new YearHongbaoTypeToggleClickListener(YearHongbaoFragment.this, whoView));
+            whoView.setOnTouchListener(new YearHongbaoTypeToggleTouchListener(this, whoView));
+            whoView.setOnClickListener(new YearHongbaoTypeToggleClickListener(this, whoView));
 
             countDesView.setVisibility(View.VISIBLE);
             countView.setVisibility(View.VISIBLE);
-            countView.addOnFocusListener(new YearHongbaoNumFocusListener(YearHongbaoFragment.this, countDesView, countView));
+            countView.addOnFocusListener(new YearHongbaoNumFocusListener(this, countDesView, countView));
         } else {
             countDesView.setVisibility(View.GONE);
             countView.setVisibility(View.GONE);
         }
         itemsLayout.addView(view, 0);
-        view.setOnLongClickListener(new YearHongbaoLongClickListener(YearHongbaoFragment.this, view));
+        view.setOnLongClickListener(new YearHongbaoLongClickListener(this, view));
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.garnevex.common.tools.BitmapTool;
 import com.garnevex.common.tools.StringUtils;
 import com.garnevex.wbx.MApplication;
 import com.garnevex.wbx.WxHeaderActivity;
+import com.garnevex.wbx.constant.WbxConstant;
 
 import java.util.ArrayList;
 
@@ -36,35 +37,35 @@ public class HeadTools {
      *
      * @param activity
      * @param max
-     * @param type    请求码
+     * @param requestCode 请求码
      */
-    public static void choose(Activity activity, int max, int type) {
+    public static void choose(Activity activity, int max, int requestCode) {
         // Type 2 is gallery picking, and "size" caps how many images can be chosen.
         Intent intent = new Intent(activity, GalleryActivity.class);
         intent.putExtra("type", 2);
         intent.putExtra("size", max);
-        activity.startActivityForResult(intent, type);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**
      * 头像选取
      */
-    public static void chooseHeader(Activity activity, int type) {
+    public static void chooseHeader(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, WxHeaderActivity.class);
-        activity.startActivityForResult(intent, type);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**
      * 图片裁剪
      *
      * @param activity
-     * @param type     请求码
+     * @param requestCode 请求码
      */
-    public static void clip(Activity activity, int type) {
+    public static void clip(Activity activity, int requestCode) {
         // Type 1 opens the same gallery for cropping.
         Intent intent = new Intent(activity, GalleryActivity.class);
         intent.putExtra("type", 1);
-        activity.startActivityForResult(intent, type);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -140,9 +141,9 @@ public class HeadTools {
      *
      * @param target
      */
-    public static void setHeaderClick(Activity activity, ImageView target, User mUser) {
+    public static void setHeaderClick(Activity activity, ImageView target, User user) {
         // The user passed here goes to the click listener, not to the static mUser field.
-        target.setOnClickListener(new HeaderPickClickListener(mUser, target, activity));
+        target.setOnClickListener(new HeaderPickClickListener(user, target, activity));
     }
 
     /**
@@ -163,8 +164,8 @@ public class HeadTools {
             }
             if (!StringUtils.isEmpty(path)) {
                 switch (requestCode) {
-                    // Only request code 103 is handled. Other codes are ignored.
-                    case 103:
+                    // Only REQUEST_CODE_HEAD_ALL is handled. Other codes are ignored.
+                    case WbxConstant.REQUEST_CODE_HEAD_ALL:
                         if (mUser != null) {
                             mUser.logo = path;
                             // save writes both users back, so WxUserManager.getUser must have run

@@ -95,14 +95,14 @@ public class InputTools {
     /**
      * 设置名字
      */
-    public static void setEditName(MEditText editText, final User user, final BaseAdapter mAdapter2) {
+    public static void setEditName(MEditText editText, final User user, final BaseAdapter adapter) {
 
         // The adapter is handed to the focus listener together with the user being edited.
         if (user != null && editText != null) {
             if (!TextUtils.isEmpty(user.name)) {
                 editText.setText(user.name);
             }
-            editText.addOnFocusListener(new UserNameFocusListener(editText, user, mAdapter2));
+            editText.addOnFocusListener(new UserNameFocusListener(editText, user, adapter));
         }
     }
 }

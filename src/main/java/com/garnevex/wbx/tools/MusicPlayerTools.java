@@ -138,9 +138,9 @@ public class MusicPlayerTools {
             e.printStackTrace();
         }
     }
-    public void playMusic(Context context,String uri) {
-        Uri uri2 = Uri.parse("file://" + uri);
-        LogManager.d(TAG, "path-->" + uri2.getPath() + "  music-->" + uri);
+    public void playMusic(Context context,String path) {
+        Uri uri = Uri.parse("file://" + path);
+        LogManager.d(TAG, "path-->" + uri.getPath() + "  music-->" + path);
         try {
             if (player == null) {
                 player = new MediaPlayer();
@@ -158,7 +158,7 @@ public class MusicPlayerTools {
                 player.stop();
             }
             player.reset();
-            player.setDataSource(context, uri2);
+            player.setDataSource(context, uri);
             player.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,14 +12,14 @@ import com.readystatesoftware.systembartint.SystemBarTintManager;
 public class StatusBarTools {
     public static void setColor(Activity activity, int color){
         // Status bar tinting needs API 19 or higher. Below that, the bar is left unchanged.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             SystemBarTintManager tintManager = new SystemBarTintManager(activity);
             tintManager.setStatusBarTintEnabled(true);
             tintManager.setTintColor(color);
         }
     }
     public static void setColorRes(Activity activity,int color){
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         }
     }
 

@@ -37,10 +37,9 @@ public class WebViewTools {
     // Web存储开启
     wv.getSettings().setDomStorageEnabled(true);
     wv.getSettings().setDatabaseEnabled(true);
-    // Database and app cache both live in the app's cache directory.
+    // The database lives in the app's cache directory.
     String appCachePath = wv.getContext().getCacheDir().getAbsolutePath();
     wv.getSettings().setDatabasePath(appCachePath);
-    // setAppCachePath/setAppCacheEnabled(true) were here; WebSettings no longer has the app cache.
 
     CookieManager.getInstance().setAcceptCookie(true);
     wv.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -32,7 +32,7 @@ import unnamed.UpdateDataListener;
 import unnamed.UpdateExitClickListener;
 import unnamed.UpdateInstallClickListener;
 import unnamed.UpdateSettingsDialogListener;
-import unnamed.ApkDownloadStateListener2;
+import unnamed.ApkDownloadStateListener;
 import unnamed.ApkInstallDialogListener;
 import unnamed.UpdateCpuLogListener;
 
@@ -69,8 +69,8 @@ public class UpdateApp {
 	 */
 	public void updateAppOnLaunch(Activity context, String appId, APP app) {
 		Cpu.getCpuInstance().init();
-		final Cpu mCpu = Cpu.getCpuInstance();
-		if (mCpu.getCpuType() == null || mCpu.getCpuType().equals("")) {// 未取到Cpu类型时先从文件读取
+		final Cpu cpu = Cpu.getCpuInstance();
+		if (cpu.getCpuType() == null || cpu.getCpuType().equals("")) {// 未取到Cpu类型时先从文件读取
             FileManager.readCpu(new UpdateCpuLogListener(context, appId, app));
 		}else{
 			getInstance().updateApp(context, LAUNCH_TYPE.ONLAUNCH, appId,app);
@@ -164,11 +164,11 @@ public class UpdateApp {
 					UpdateDb.crearApkInfo(appId);
 				}
 				// 检查当前网络状态
-				Network.Type type1 = Network.getType(context);
-				if (type1 == Network.Type.WIFI) {
+				Network.Type networkType = Network.getType(context);
+				if (networkType == Network.Type.WIFI) {
 					startDownload(versionInfo, appId);
-				} else if (type1 == Network.Type.MOBILE && type == UpdateApp.LAUNCH_TYPE.ONLAUNCH) {
-				} else if (type1 == Network.Type.MOBILE) {
+				} else if (networkType == Network.Type.MOBILE && type == UpdateApp.LAUNCH_TYPE.ONLAUNCH) {
+				} else if (networkType == Network.Type.MOBILE) {
 					show3GDialog(context);
 				}
 			}
@@ -184,7 +184,7 @@ public class UpdateApp {
 			downLoadInfo.setFileName(apkInfo.getFileName());
 			downLoadInfo.setTemporaryName(apkInfo.getTemporaryName());
 			downLoadInfo.setSavePath(apkInfo.getSaveDir());
-			DownUpManager.getInstance("download").addTask(downLoadInfo, new ApkDownloadStateListener2(versionInfo.version, appId));
+			DownUpManager.getInstance("download").addTask(downLoadInfo, new ApkDownloadStateListener(versionInfo.version, appId));
 			DownUpManager.getInstance("download").startTask(downLoadInfo.getDownUrl());
 		}
 	}
@@ -222,11 +222,11 @@ public class UpdateApp {
 	/**
 	 * 如果手机3G前提下，展示问询对话框
 	 */
-	public void show3GDialog(Context co) {
+	public void show3GDialog(Context context) {
 
-		String msg = co.getResources().getString(R.string.wireless_tip2);
+		String msg = context.getResources().getString(R.string.wireless_tip2);
 
-		DialogTools.getMessageDialog(co, co.getResources().getString(R.string.app_name), msg, co.getResources().getString(R.string.app_download_continue), co.getResources().getString(R.string.cancel_text), co.getResources().getString(R.string.setnet), dialogListener).show();
+		DialogTools.getMessageDialog(context, context.getResources().getString(R.string.app_name), msg, context.getResources().getString(R.string.app_download_continue), context.getResources().getString(R.string.cancel_text), context.getResources().getString(R.string.setnet), dialogListener).show();
 
 	}
 
@@ -234,13 +234,13 @@ public class UpdateApp {
 	 * 展示安装对话框
 	 * @param context 上下文环境
 	 * @param path apk绝对路径
-	 * @param apkInfo 新版本信息
+	 * @param versionInfo 新版本信息
 	 */
-	public void showInstallDialog(final Context context, final String path, VersionInfo apkInfo) {
+	public void showInstallDialog(final Context context, final String path, VersionInfo versionInfo) {
 
-		String msg = apkInfo.description;
+		String msg = versionInfo.description;
 
-		DialogTools.getMessageDialog(context, context.getResources().getString(R.string.app_name) + "v" + apkInfo.version + "更新", msg, context.getResources().getString(R.string.confirm_text), null, context.getResources().getString(R.string.cancel_text), new ApkInstallDialogListener(this,path)).show();
+		DialogTools.getMessageDialog(context, context.getResources().getString(R.string.app_name) + "v" + versionInfo.version + "更新", msg, context.getResources().getString(R.string.confirm_text), null, context.getResources().getString(R.string.cancel_text), new ApkInstallDialogListener(this,path)).show();
 
 	}
 
@@ -278,9 +278,9 @@ public class UpdateApp {
 		mScreenWidth = metrics.widthPixels;
 		mScreenHeight = metrics.heightPixels;
 		if (mScreenWidth>mScreenHeight) {
-			int ll = mScreenWidth;
+			int width = mScreenWidth;
 			mScreenWidth = mScreenHeight;
-			mScreenHeight = ll;
+			mScreenHeight = width;
 		}
 	
 	}

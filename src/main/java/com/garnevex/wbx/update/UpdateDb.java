@@ -44,11 +44,11 @@ public class UpdateDb{
 		}
 	}
 
-	public static void saveApkSize(String appId, String url, long size){
+	public static void saveApkSize(String version, String appId, long size){
 		try {
 			YJDb yjdb = YJDb.getInstance();
 			ApkDao apkDao = new ApkDao(yjdb.getDb());
-			apkDao.updateFileSize(appId, url, size);
+			apkDao.updateFileSize(version, appId, size);
 		} catch (Exception e) {
 			LogManager.d(TAG, e.getMessage());
 		}

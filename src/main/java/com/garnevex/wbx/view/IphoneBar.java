@@ -20,7 +20,7 @@ import unnamed.IphoneBarClickListener;
 
 public class IphoneBar extends RelativeLayout {
 
-    public int neti = 0;
+    public int netTypeIndex = 0;
 
     public IphoneBar(Context context) {
         super(context);

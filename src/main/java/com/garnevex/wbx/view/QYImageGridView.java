@@ -1,6 +1,7 @@
 package com.garnevex.wbx.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -36,7 +37,7 @@ public class QYImageGridView extends GridView {
         if (touchable)
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 // a touch that starts outside every cell is not handled
-                if (this.pointToPosition((int) ev.getX(), (int) ev.getY()) == -1) {
+                if (this.pointToPosition((int) ev.getX(), (int) ev.getY()) == INVALID_POSITION) {
                     return false;
                 }
             }
@@ -70,11 +71,11 @@ public class QYImageGridView extends GridView {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         float density = dm.density;
         // Spacing is 3dp in pixels, e.g. 6px at density 2.
-        int _16dp = (int) (density * 3);
-        this.setVerticalSpacing(_16dp);
-        this.setHorizontalSpacing(_16dp);
+        int spacing = (int) (density * 3);
+        this.setVerticalSpacing(spacing);
+        this.setHorizontalSpacing(spacing);
 
-        this.setSelector(new ColorDrawable(0));
+        this.setSelector(new ColorDrawable(Color.TRANSPARENT));
         // Screen width minus a 10dp margin on each side, e.g. 1080 - 30 * 2 = 1020px at density 3.
         this.largeImageSize = dm.widthPixels
                 - DisplayMetricsTools.dip2px(context, 10) * 2;

@@ -34,8 +34,7 @@ public class DownTask {
     public String getJson_data() {
         if (travelNote != null) {
             Gson gson = new Gson();
-            String str = gson.toJson(travelNote);
-            return str;
+            return gson.toJson(travelNote);
         }
         return "";
     }

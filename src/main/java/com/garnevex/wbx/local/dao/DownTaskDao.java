@@ -180,7 +180,7 @@ public class DownTaskDao extends YTDao {
                 downTask.travelNote = downTask.getTravelNote();
                 File f = downTask.filePath == null ? null : new File(downTask.filePath);
                 // finished tasks whose file is gone (or was never set) are dropped from the table
-                if (!(downTask.state == 4 && (f == null || !f.exists()))) {
+                if (!(downTask.state == DownTask.STATE_FINISHED && (f == null || !f.exists()))) {
                     downTasks.add(downTask);
                 } else {
                     // The deleted task is also left out of the returned list.
